@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  * VIP purchase screen. It loads the product list, creates an order for the selected product, and
  * sends the returned data to WeChat Pay or Alipay depending on payType.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/user/path/vip")
 class LessVipActivity : BaseModelActivity<UserViewModel, ActivityVipBinding>() {
 
     private lateinit var mAdapter: ProductAdapter

@@ -1,0 +1,7 @@
+package com.talvidex.user.net.model;
+
+/**
+ * A feedback type of dctFeedback/getFeedbackTypeList.
+ */
+public class FeedbackTypeModel {
+}
