@@ -7,10 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.solrelor.module_cdt.activity.FirstIntroPageActivity;
 import com.solrelor.module_cdt.activity.MainActivity;
 import com.talvidex.user.MyApplication;
 
@@ -39,10 +41,12 @@ public class CommonUtils {
 
     /**
      * Opens a fresh main screen on a cleared task, so the home list and the theme are read anew.
+     * Until the last intro page has stored SHARE_PREFERENCE_FIRST_COME_IN, the intro opens instead.
      */
     public static void goMainActivity() {
         Context context = MyApplication.getInstance();
-        Intent intent = new Intent(context, MainActivity.class);
+        boolean firstRun = TextUtils.isEmpty(SharePreferencesUtils.getInstance().getSP("SHARE_PREFERENCE_FIRST_COME_IN"));
+        Intent intent = new Intent(context, firstRun ? FirstIntroPageActivity.class : MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }

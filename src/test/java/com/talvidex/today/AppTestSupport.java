@@ -1,0 +1,122 @@
+package com.talvidex.today;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solrelor.module_cdt.model.EmailModel;
+import com.solrelor.module_cdt.net.RequestNet;
+import com.talvidex.stub.server.ApiServer;
+import com.talvidex.user.data.AppInfo;
+import com.talvidex.user.utils.CommonUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the Robolectric tests share: the backend stand-in (started once per test JVM), a loop that runs the main looper until the app has done something, and a
+ * fresh signed-in user made through the app's own API calls.
+ */
+public final class AppTestSupport {
+
+    private static final AtomicInteger users = new AtomicInteger();
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * Starts the stand-in on a free port and points the app's base URL at it, once per JVM (the
+     * system property also tells a second class loader that it runs).
+     */
+    public static synchronized void startServer() {
+        if (System.getProperty("api.base.url") == null) {
+            ApiServer server = ApiServer.start(0);
+            System.setProperty("api.base.url", "http://127.0.0.1:" + server.getPort() + "/");
+        }
+    }
+
+    /** Runs the main looper, 100 ms of app time a step, until the condition holds (10 s at most). */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The e-mail code that the stand-in writes to its log for this address. */
+    public static String sendCode(String email) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            EmailModel model = new EmailModel();
+            model.setEmail(email);
+            model.setCodeLength("6");
+            RequestNet.getApiUrl().requestSendVerifyCode(model).blockingFirst();
+        } finally {
+            System.setOut(out);
+        }
+        String text = log.toString().trim();
+        return text.substring(text.length() - 6);
+    }
+
+    /** Registers a new user and signs in as it, storing it as the app does. Returns its e-mail. */
+    public static String signInNewUser() {
+        startServer();
+        String email = "user" + users.incrementAndGet() + "." + System.nanoTime() + "@test.example";
+        EmailModel model = new EmailModel();
+        model.setEmail(email);
+        model.setPassword("secret12");
+        model.setVeriCode(sendCode(email));
+        assertEquals(200, RequestNet.getApiUrl().requestRegisterByEmail(model).blockingFirst().getCode());
+        com.solrelor.module_cdt.model.UserModel user =
+                RequestNet.getApiUrl().requestLoginByEmail(model).blockingFirst().getData();
+        AppInfo.uuid = user.getUuid();
+        boolean[] done = {false};
+        AppInfo.requestUserInfo(new AppInfo.LoginCallback() {
+            @Override
+            public void success(com.talvidex.user.net.model.UserModel model) {
+                done[0] = true;
+            }
+
+            @Override
+            public void failed(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        until(() -> done[0]);
+        return email;
+    }
+
+    /** The first view under root that shows exactly this text, or null. */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
