@@ -117,7 +117,7 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", aapt_manifest,
        "-S", os.path.join(root, "src", "main", "res")]
 for r in res_dirs:
     cmd += ["-S", r]
-cmd += ["-I", FRAMEWORK, "-J", gen, "-F", os.path.join(target, "today.ap_"),
+cmd += ["-A", os.path.join(root, "src", "main", "assets"), "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(target, "today.ap_"),
         "--custom-package", "com.talvidex.main", "--extra-packages", ":".join(packages)]
 subprocess.run(cmd, check=True)
 

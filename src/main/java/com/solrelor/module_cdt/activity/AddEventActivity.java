@@ -273,10 +273,10 @@ public class AddEventActivity extends BaseCDTActivity {
                     if (remind.contains("月末")) {
                         eventModel.setRemindDateNotify("999");
                     } else {
-                        // The day is the text after the two-character "每月" prefix up to the first
-                        // "日". The label always holds a 日 here because the month day wheel entries
-                        // end in 日 or are "月末".
-                        eventModel.setRemindDateNotify(remind.substring(2, remind.indexOf("日")));
+                        // The day is the text after the two-character "每月" prefix and its space up
+                        // to the first "日". The label always holds a 日 here because the month day
+                        // wheel entries end in 日 or are "月末".
+                        eventModel.setRemindDateNotify(remind.substring(2, remind.indexOf("日")).trim());
                     }
                 }
             }
@@ -734,7 +734,7 @@ public class AddEventActivity extends BaseCDTActivity {
             });
             findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
             // Picking a specific date closes this popup. The date popup then writes the chosen
-            // date straight into the reminder label.
+            // date straight into the reminder label and makes the reminder a single one.
             findViewById(R.id.ll_hour_minute_second).setOnClickListener(v -> {
                 new XPopup.Builder(AddEventActivity.this).dismissOnTouchOutside(false).asCustom(new RepeatTimeBottomPopup(AddEventActivity.this)).show();
                 dismiss();
@@ -906,6 +906,7 @@ public class AddEventActivity extends BaseCDTActivity {
                 String month = listMonth.get(wheelViewMonth.getCurrentItem()).substring(0, 2);
                 String day = listDay.get(wheelViewDay.getCurrentItem()).substring(0, 2);
                 tempRepeatTime = year + "/" + month + "/" + day;
+                remindSingle = true;
                 String yearMonthDay = tempRepeatTime;
                 tvRepeatYMD.setText(yearMonthDay);
                 binding.tvRemind.setText(yearMonthDay);

@@ -82,11 +82,13 @@ public class MessageListActivity extends BaseCDTActivity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Status 1 counts as already read, so only other statuses send the update. The
-                // WebViewActivity is opened with an empty Bundle either way.
+                // message's page opens either way.
                 if(list.get(position).getStatus()!=1){
                     requestUpdateMessage(position);
                 }
                 Bundle bundle = new Bundle();
+                bundle.putString("WEB_VIEW_TITLE", list.get(position).getTitle());
+                bundle.putString("WEB_VIEW_URL", list.get(position).getTitleUrl());
                 goAct(WebViewActivity.class,bundle);
             }
         });

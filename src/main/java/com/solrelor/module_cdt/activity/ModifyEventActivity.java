@@ -106,6 +106,7 @@ public class ModifyEventActivity extends BaseCDTActivity {
         setCommonTitle(binding.commonTitle, "编辑事件");
 
         classifyModelList = new ArrayList<>();
+        userModel = new UserModel();
 
         //数据绑定
         paramEvent = (EventModel) getIntent().getExtras().getSerializable("data");
@@ -338,6 +339,7 @@ public class ModifyEventActivity extends BaseCDTActivity {
         requestClassifyX();
 
         //提醒方式
+        listRemind.clear();
         if (paramEvent.getRemindAPP() == 1) {
             listRemind.add("0");
             binding.ivRemindApp.setImageDrawable(AppCompatResources.getDrawable(this, R.mipmap.icon_event_selected));
@@ -1278,9 +1280,8 @@ public class ModifyEventActivity extends BaseCDTActivity {
             findViewById(R.id.tv_confirm).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A single reminder changes only the alarm type. remindDateNotify keeps
-                    // whatever value it had, and the date chosen in RepeatTimeBottomPopup has
-                    // already been written there.
+                    // A single reminder sets the alarm type and empties remindDateNotify, so that
+                    // a date left from an earlier choice does not turn the save back into type 14.
                     if (isSingle) {
                         int position = wheelView.getCurrentItem();
                         String typeName = list.get(position);
@@ -1289,6 +1290,7 @@ public class ModifyEventActivity extends BaseCDTActivity {
                         // remindTypeCovert maps a code back to its label.
                         Integer typeTag = Constants.remindType.get(typeName);
                         paramEvent.setRemindAlarmType(typeTag);
+                        paramEvent.setRemindDateNotify("");
                     } else {
                         String typePerName = listPer.get(wheelViewPer.getCurrentItem());
                         Integer typePerTag = Constants.remindType.get(typePerName);

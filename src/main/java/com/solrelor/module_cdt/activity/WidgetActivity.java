@@ -17,8 +17,10 @@ import com.solrelor.module_cdt.R;
 import com.solrelor.module_cdt.adapter.WidgetAdapter;
 import com.solrelor.module_cdt.databinding.ActivityWidgetBinding;
 import com.solrelor.module_cdt.model.ParamBaseModel;
+import com.solrelor.module_cdt.model.ParamVideoTeachModel;
 import com.solrelor.module_cdt.model.ParamWidgetXModel;
 import com.solrelor.module_cdt.model.ProductModel;
+import com.solrelor.module_cdt.model.WidgetTeachModel;
 import com.solrelor.module_cdt.model.WidgetModel;
 import com.solrelor.module_cdt.net.RequestNet;
 import com.solrelor.module_cdt.net.RxHelper;
@@ -46,6 +48,7 @@ public class WidgetActivity extends BaseCDTActivity {
     private WidgetAdapter adapterMiddle;
     private List<WidgetModel> listBig;
     private WidgetAdapter adapterBig;
+    private String videoUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,8 +86,30 @@ public class WidgetActivity extends BaseCDTActivity {
         // shown.
         binding.ivEnlarge.setOnClickListener(view -> {
             binding.videoView.onVideoPause();
-            goAct(VideoViewActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("data", videoUrl);
+            goAct(VideoViewActivity.class, bundle);
         });
+        // The video is the "widgetHelp" tutorial, whose page MyWidgetFragment shows.
+        ParamVideoTeachModel model = new ParamVideoTeachModel();
+        model.setAppName(AppInfo.packageName);
+        model.setDeviceType("PHONE");
+        model.setDeviceModel("ANDROID");
+        model.setHelpCode("widgetHelp");
+        RequestNet.getApiUrl().requestWidgetTeachURL(model)
+                .compose(RxHelper.observableIO2Main(this))
+                .subscribe(new MyObserver<WidgetTeachModel>(this, false) {
+                    @Override
+                    public void onSuccess(WidgetTeachModel data) {
+                        videoUrl = data.getHelpVideoUrl();
+                        binding.videoView.setUp(videoUrl, true, "");
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, BaseResponse<WidgetTeachModel> response) {
+
+                    }
+                });
     }
 
     private void initView() {

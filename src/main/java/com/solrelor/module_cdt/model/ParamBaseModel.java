@@ -17,6 +17,10 @@ public class ParamBaseModel implements Serializable {
     private String categoryCode;
     private String uuid;
 
+    public String getAppName() {
+        return appName;
+    }
+
     public void setAppName(String appName) {
         this.appName = appName;
     }
@@ -51,6 +55,10 @@ public class ParamBaseModel implements Serializable {
 
     public void setSize(int size) {
         this.size = size;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
     }
 
     public void setCategoryCode(String categoryCode) {

@@ -110,12 +110,12 @@ public class WidgetMiddleService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // This fetch loop only requests when AppInfo.isLogin() is false and a network is
+                // This fetch loop only requests when AppInfo.isLogin() is true and a network is
                 // available. The delay comes from TimeUtils.randomTimes(5, 15), so polls are
                 // spread out rather than fixed.
                 while (!isStop) {
                     try {
-                        if (!AppInfo.isLogin()) {
+                        if (AppInfo.isLogin()) {
                             if (CommonUtils.getNetWorkState() != -1) {
                                 requestList();
                             }

@@ -98,15 +98,15 @@ public class WidgetMiniService extends Service {
             }
         }).start();
 
-        // 未登录时按手动刷新标记更新组件
+        // 登录时按手动刷新标记更新组件
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Logged-out path: requests only when SHARE_WIDGET_MINI_MANUAL_UPDATE is set,
+                // Logged-in path: requests only when SHARE_WIDGET_MINI_MANUAL_UPDATE is set,
                 // checking once per second.
                 while (!isStopForTouchUpdate) {
                     try {
-                        if (!AppInfo.isLogin() && SharePreferencesUtils.getInstance().getBoolean("SHARE_WIDGET_MINI_MANUAL_UPDATE") && CommonUtils.getNetWorkState() != -1) {
+                        if (AppInfo.isLogin() && SharePreferencesUtils.getInstance().getBoolean("SHARE_WIDGET_MINI_MANUAL_UPDATE") && CommonUtils.getNetWorkState() != -1) {
                             // The flag is cleared before requesting, so one flag set triggers at
                             // most one request.
                             SharePreferencesUtils.getInstance().putBoolean("SHARE_WIDGET_MINI_MANUAL_UPDATE", false);

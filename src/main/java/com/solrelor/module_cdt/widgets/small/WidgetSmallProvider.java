@@ -86,7 +86,7 @@ public class WidgetSmallProvider extends AppWidgetProvider {
             launchIntent.putExtras(bundle);
             // The request code is the widget id. PendingIntent matching ignores extras, so with a
             // shared code every widget would reuse the first one's SHARE_APP_WIDGET_ID.
-            PendingIntent launchNoIntent = PendingIntent.getActivity(context, appWidgetId, launchIntent, 0);
+            PendingIntent launchNoIntent = PendingIntent.getActivity(context, appWidgetId, launchIntent, PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.fl, launchNoIntent);
             //更新小部件
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);

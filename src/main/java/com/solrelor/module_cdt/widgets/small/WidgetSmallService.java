@@ -313,7 +313,7 @@ public class WidgetSmallService extends Service {
                                     // Uses the same request code and intent as the provider. Both
                                     // therefore resolve to one PendingIntent per widget with
                                     // identical extras.
-                                    PendingIntent launchNoIntent = PendingIntent.getActivity(WidgetSmallService.this, widgetListNew.get(i).getWidgetId(), launchIntent, 0);
+                                    PendingIntent launchNoIntent = PendingIntent.getActivity(WidgetSmallService.this, widgetListNew.get(i).getWidgetId(), launchIntent, PendingIntent.FLAG_IMMUTABLE);
                                     remoteViews.setOnClickPendingIntent(R.id.fl, launchNoIntent);
 
                                     //更新小部件
@@ -336,7 +336,7 @@ public class WidgetSmallService extends Service {
                             Bundle bundle = new Bundle();
                             bundle.putInt("SHARE_APP_WIDGET_ID", appWidgetId);
                             launchIntent.putExtras(bundle);
-                            PendingIntent launchNoIntent = PendingIntent.getActivity(WidgetSmallService.this, appWidgetId, launchIntent, 0);
+                            PendingIntent launchNoIntent = PendingIntent.getActivity(WidgetSmallService.this, appWidgetId, launchIntent, PendingIntent.FLAG_IMMUTABLE);
                             remoteViews.setOnClickPendingIntent(R.id.fl, launchNoIntent);
 
                             //錯誤無用的小部件發現了就更新

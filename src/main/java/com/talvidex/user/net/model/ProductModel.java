@@ -1,27 +1,12 @@
 package com.talvidex.user.net.model;
 
 /**
- * A VIP package. type: FOREVER or YEAR; prices are display text.
+ * A VIP package: the module's product with its id. type: FOREVER or YEAR; prices are display text.
  */
-public class ProductModel {
+public class ProductModel extends com.solrelor.module_cdt.model.ProductModel {
     private String productId;
-    private String type;
-    private String price;
-    private String discountPrice;
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getDiscountPrice() {
-        return discountPrice;
     }
 }

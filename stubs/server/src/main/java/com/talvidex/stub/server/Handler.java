@@ -16,6 +16,7 @@ import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -93,6 +94,12 @@ final class Handler implements HttpHandler {
             // Catalogue pictures: a plain tile of that colour.
             type = "image/png";
             out = png(Integer.parseInt(path.substring(4, 10), 16));
+        } else if (path.matches("static/html/\\w+\\.html") && Handler.class.getResource("/" + path) != null) {
+            // The agreement pages the app opens in its web view.
+            type = "text/html; charset=utf-8";
+            try (InputStream page = Handler.class.getResourceAsStream("/" + path)) {
+                out = page.readAllBytes();
+            }
         } else {
             JsonObject envelope = new JsonObject();
             try {
@@ -201,6 +208,15 @@ final class Handler implements HttpHandler {
             case "logout":
                 store.removeUser(str(user(uuid), "uuid"));
                 return null;
+            case "wechat/auth": {
+                // WeChat can't be reached to trade the code for the user's union id: the code stands for it.
+                JsonObject u = user(uuid);
+                if (str(b, "code").isEmpty()) {
+                    throw fail("缺少code");
+                }
+                u.addProperty("wxUnionId", str(b, "code"));
+                return Store.pub(u);
+            }
             // App password
             case "dctPassword/setPassword":
                 user(uuid).addProperty("_appPwd", password(b));
