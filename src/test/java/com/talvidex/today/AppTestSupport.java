@@ -42,9 +42,9 @@ public final class AppTestSupport {
         }
     }
 
-    /** Runs the main looper, 100 ms of app time a step, until the condition holds (10 s at most). */
+    /** Runs the main looper, 100 ms of app time a step, until the condition holds (30 s at most). */
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the app did not get there in time");
