@@ -52,7 +52,7 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View decor = splash.getWindow().getDecorView();
         until(() -> findText(decor, "同意") != null);
-        findText(decor, "同意").performClick();
+        AppTestSupport.tap(findText(decor, "同意"));
         assertEquals("SHARE_AGREEMENT", SharePreferencesUtils.getInstance().getSP("SHARE_AGREEMENT"));
 
         Intent intro = nextStarted();
