@@ -1,6 +1,11 @@
 package com.talvidex.user.utils;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.solrelor.module_cdt.Constants;
+import com.solrelor.module_cdt.activity.LockActivity;
+import com.talvidex.user.MyApplication;
 import com.talvidex.user.data.AppInfo;
 import com.talvidex.user.net.model.UserModel;
 
@@ -9,7 +14,18 @@ import com.talvidex.user.net.model.UserModel;
  */
 public class CommonUtils {
 
+    /**
+     * The start's way on to the main screen: while the signed-in user has the app password on, the
+     * lock screen asks for it first.
+     */
     public static void goMainActivity() {
+        if (AppInfo.isLogin() && AppInfo.userInfo != null && AppInfo.userInfo.getIsOpenAppPwd() == 1) {
+            Context context = MyApplication.getInstance();
+            Intent intent = new Intent(context, LockActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+            return;
+        }
         com.solrelor.module_cdt.utils.CommonUtils.goMainActivity();
     }
 

@@ -15,6 +15,7 @@ public class UserModel {
     private String qqNickname;
     private int type;
     private String vipExpireTimeStr;
+    private int isOpenAppPwd;
 
     public String getUuid() {
         return uuid;
@@ -62,5 +63,9 @@ public class UserModel {
 
     public String getVipExpireTimeStr() {
         return vipExpireTimeStr;
+    }
+
+    public int getIsOpenAppPwd() {
+        return isOpenAppPwd;
     }
 }
