@@ -209,12 +209,22 @@ final class Handler implements HttpHandler {
                 store.removeUser(str(user(uuid), "uuid"));
                 return null;
             case "wechat/auth": {
-                // WeChat can't be reached to trade the code for the user's union id: the code stands for it.
-                JsonObject u = user(uuid);
-                if (str(b, "code").isEmpty()) {
+                // WeChat can't be reached to trade the code for the user's union id and nickname: the
+                // code stands for the union id, and the nickname is made from it. Signed in, WeChat is
+                // bound to the user; signed out, the user with that union id (or a new one) signs in.
+                String code = str(b, "code");
+                if (code.isEmpty()) {
                     throw fail("缺少code");
                 }
-                u.addProperty("wxUnionId", str(b, "code"));
+                JsonObject u = uuid == null || uuid.isEmpty() ? store.userByUnionId(code) : user(uuid);
+                if (u == null) {
+                    u = newUser("");
+                }
+                u.addProperty("wxUnionId", code);
+                if (str(u, "nickname").isEmpty()) {
+                    u.addProperty("nickname", "微信用户" + code.substring(Math.max(0, code.length() - 4)));
+                }
+                u.addProperty("_signedIn", true);
                 return Store.pub(u);
             }
             // App password
@@ -530,6 +540,12 @@ final class Handler implements HttpHandler {
             throw fail("该邮箱已注册");
         }
         checkCode(b, true);
+        newUser(email).addProperty("_password", password);
+        return null;
+    }
+
+    /** A new user with this e-mail (empty for a WeChat user), signed out. */
+    private JsonObject newUser(String email) {
         // Everyone starts as type 2 (not VIP); only a paid order could make 1 (yearly) or 3 (lifetime).
         JsonObject u = JsonParser.parseString("{\"nickname\":\"\",\"avatar\":\"\",\"type\":2,\"vipExpireTimeStr\":\"\","
                 + "\"isFollow\":0,\"isOpenAppPwd\":0,\"wxUnionId\":\"\",\"userQQOpenId\":\"\",\"qqNickname\":\"\",\"rid\":\"\","
@@ -538,9 +554,9 @@ final class Handler implements HttpHandler {
         u.addProperty("uuid", uuid);
         u.addProperty("username", email);
         u.addProperty("email", email);
-        u.addProperty("_password", password);
+        u.addProperty("_password", "");
         store.users.put(uuid, u);
-        return null;
+        return u;
     }
 
     private static String email(JsonObject b) {

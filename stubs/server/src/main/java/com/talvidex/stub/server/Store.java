@@ -81,7 +81,16 @@ final class Store {
 
     JsonObject userByEmail(String email) {
         for (JsonObject u : users.values()) {
-            if (u.get("email").getAsString().equalsIgnoreCase(email)) {
+            if (!email.isEmpty() && u.get("email").getAsString().equalsIgnoreCase(email)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    JsonObject userByUnionId(String unionId) {
+        for (JsonObject u : users.values()) {
+            if (u.get("wxUnionId").getAsString().equals(unionId)) {
                 return u;
             }
         }
