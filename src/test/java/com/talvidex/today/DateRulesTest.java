@@ -1,5 +1,6 @@
 package com.talvidex.today;
 
+import static com.talvidex.today.AppTestSupport.signInNewUser;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -8,13 +9,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.solrelor.module_cdt.model.EventModel;
+import com.solrelor.module_cdt.net.RequestNet;
 import com.solrelor.module_cdt.utils.DateOfString;
 import com.solrelor.module_cdt.utils.MyDateUtils;
 import com.solrelor.module_cdt.utils.StringUtils;
 import com.solrelor.module_cdt.utils.TimeUtils;
+import com.talvidex.user.MyApplication;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.List;
 
@@ -39,6 +44,8 @@ public class DateRulesTest {
         assertEquals("甲辰年正月二十", day(2024, 2, 29).getLunarDate().toString());
         assertEquals("甲辰年三月廿五", day(2024, 5, 3).getLunarDate().toString());
         assertEquals("癸卯年闰二月初一", day(2023, 3, 22).getLunarDate().toString());
+        // The published tables, not the astronomical new moon at 23:56 that evening.
+        assertEquals("丁未年正月初一", day(2027, 2, 6).getLunarDate().toString());
         // Before the lunar new year the day belongs to the lunar year before.
         assertEquals(2024, day(2025, 1, 28).getLunarDate().getYearValue());
         assertEquals("腊月", day(2025, 1, 28).getLunarMonth());
@@ -59,6 +66,8 @@ public class DateRulesTest {
         List<MyDateUtils.Date> first = lunar.dateChoices("正月");
         assertEquals(day(2023, 1, 22), first.get(0));
         assertEquals("初一", first.get(0).getLunarDate().getDayOfMonth());
+        lunar.monthChoices(lunar.yearChoices().get(2027 - 1900));
+        assertEquals(day(2027, 2, 6), lunar.dateChoices("正月").get(0));
 
         MyDateUtils solar = new MyDateUtils(false);
         List<String> solarMonths = solar.monthChoices(solar.yearChoices().get(2024 - 1900));
@@ -66,6 +75,42 @@ public class DateRulesTest {
         List<MyDateUtils.Date> february = solar.dateChoices("02月");
         assertEquals(29, february.size());
         assertEquals("29日", february.get(28).getDayOfMonthStr());
+    }
+
+    /**
+     * The stand-in counts the days to a lunar yearly event's next day as the picker lists it, a
+     * leap month's event returning in its plain month: from 丙午年正月初一 and 癸卯年闰二月初一.
+     */
+    @Test
+    @Config(application = MyApplication.class)
+    public void standInCountsLunarDaysAsThePickerLists() {
+        signInNewUser();
+        for (String[] event : new String[][]{{"正月", "2026-02-17"}, {"二月", "2023-03-22"}}) {
+            EventModel m = new EventModel();
+            m.setRemindTitle(event[0]);
+            m.setRemindDate(event[1]);
+            m.setRemindDateType(1);
+            m.setRemindRepeat(3);
+            assertEquals(200, RequestNet.getApiUrl().requestAddEvent(m).blockingFirst().getCode());
+        }
+        List<EventModel> events = EventsTest.events(0);
+        assertEquals(2, events.size());
+        for (EventModel e : events) {
+            assertEquals(String.valueOf(daysToNext(e.getRemindTitle())), e.getDays());
+        }
+    }
+
+    /** Days from today (Beijing) to the next first day of this lunar month, as the picker lists it. */
+    private static long daysToNext(String month) {
+        LocalDate today = LocalDate.now(ZoneId.of("Asia/Shanghai"));
+        MyDateUtils picker = new MyDateUtils(true);
+        for (int y = today.getYear(); ; y++) {
+            picker.monthChoices(picker.yearChoices().get(y - 1900));
+            LocalDate first = LocalDate.parse(picker.dateChoices(month).get(0).toCalendarString(Calendar.MONTH));
+            if (!first.isBefore(today)) {
+                return ChronoUnit.DAYS.between(today, first);
+            }
+        }
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.solrelor.module_cdt.utils;
 
 import android.icu.util.ChineseCalendar;
 
+import cn.hutool.core.date.ChineseDate;
+
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.temporal.ChronoUnit;
@@ -12,8 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Solar and lunar dates for the date pickers. The lunar calendar comes from the platform's
- * ChineseCalendar. A picker asks for the years, then the months of a year, then the days of a
+ * Solar and lunar dates for the date pickers. The lunar calendar comes from the published tables
+ * (hutool's ChineseDate), and from the platform's ChineseCalendar for the days before and after
+ * them. A picker asks for the years, then the months of a year, then the days of a
  * month; the days are Date objects that carry both the solar and the lunar date.
  */
 public class MyDateUtils {
@@ -24,6 +27,9 @@ public class MyDateUtils {
     private static final String[] UNITS = {"十", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
     /** ChineseCalendar's extended year of the lunar year that starts in solar year 0. */
     private static final int EXTENDED_YEAR_OFFSET = 2637;
+    /** The first and last days of the published tables. */
+    private static final LocalDate TABLES_FROM = LocalDate.of(1900, 1, 31);
+    private static final LocalDate TABLES_TO = LocalDate.of(2100, 2, 8);
 
     private final boolean isLunar;
     private Year year;
@@ -59,25 +65,16 @@ public class MyDateUtils {
             return months;
         }
         lunarMonths = new LinkedHashMap<>();
-        ChineseCalendar cc = new ChineseCalendar();
-        cc.clear();
-        cc.set(ChineseCalendar.EXTENDED_YEAR, year.getValue() + EXTENDED_YEAR_OFFSET);
-        cc.set(ChineseCalendar.MONTH, 0);
-        cc.set(ChineseCalendar.DAY_OF_MONTH, 1);
-        cc.set(ChineseCalendar.HOUR_OF_DAY, 12);
-        while (cc.get(ChineseCalendar.EXTENDED_YEAR) == year.getValue() + EXTENDED_YEAR_OFFSET) {
-            Calendar solar = Calendar.getInstance();
-            solar.setTimeInMillis(cc.getTimeInMillis());
-            Date date = new Date(instanceCalender(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH),
-                    solar.get(Calendar.DAY_OF_MONTH)), new Lunar(cc));
-            String month = date.getLunarMonth();
-            if (!lunarMonths.containsKey(month)) {
-                lunarMonths.put(month, new ArrayList<>());
+        // The lunar new year falls between 21 January and 20 February.
+        for (int d = 21; ; d++) {
+            Date date = new Date(instanceCalender(year.getValue(), 0, d));
+            if (date.getLunarDate().getYearValue() > year.getValue()) {
+                return new ArrayList<>(lunarMonths.keySet());
             }
-            lunarMonths.get(month).add(date);
-            cc.add(ChineseCalendar.DAY_OF_MONTH, 1);
+            if (date.getLunarDate().getYearValue() == year.getValue()) {
+                lunarMonths.computeIfAbsent(date.getLunarMonth(), m -> new ArrayList<>()).add(date);
+            }
         }
-        return new ArrayList<>(lunarMonths.keySet());
     }
 
     /**
@@ -158,6 +155,14 @@ public class MyDateUtils {
             day = cc.get(ChineseCalendar.DAY_OF_MONTH);
         }
 
+        /** ChineseDate numbers a leap month one past its plain month. */
+        Lunar(ChineseDate cd) {
+            yearValue = cd.getChineseYear();
+            leap = cd.isLeapMonth();
+            month = cd.getMonth() - (leap ? 2 : 1);
+            day = cd.getDay();
+        }
+
         /** The solar year in which this lunar year starts. */
         public int getYearValue() {
             return yearValue;
@@ -190,20 +195,18 @@ public class MyDateUtils {
         private final Lunar lunar;
 
         public Date(Calendar calendar) {
-            this(calendar, null);
-        }
-
-        Date(Calendar calendar, Lunar lunar) {
             this.calendar = calendar;
-            if (lunar == null) {
+            LocalDate day = localDate(calendar);
+            if (day.isBefore(TABLES_FROM) || day.isAfter(TABLES_TO)) {
                 Calendar noon = instanceCalender(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
                 noon.set(Calendar.HOUR_OF_DAY, 12);
                 ChineseCalendar cc = new ChineseCalendar();
                 cc.setTimeInMillis(noon.getTimeInMillis());
                 lunar = new Lunar(cc);
+            } else {
+                lunar = new Lunar(new ChineseDate(day));
             }
-            this.lunar = lunar;
         }
 
         public Calendar getCalendar() {

@@ -1,6 +1,7 @@
-// Stands in for the app's backend: works out an event's display fields as of today from its date, solar or lunar type (ICU4J) and repeat rule.
+// Stands in for the app's backend: works out an event's display fields as of today from its date, solar or lunar type (hutool's ChineseDate on the published tables, ICU4J beyond them) and repeat rule.
 package com.talvidex.stub.server;
 
+import cn.hutool.core.date.ChineseDate;
 import com.google.gson.JsonObject;
 import com.ibm.icu.util.ChineseCalendar;
 import com.ibm.icu.util.TimeZone;
@@ -22,6 +23,9 @@ final class EventDates {
 
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final TimeZone ICU_ZONE = TimeZone.getTimeZone("Asia/Shanghai");
+    /** The first and last days of the published tables. */
+    private static final LocalDate TABLES_FROM = LocalDate.of(1900, 1, 31);
+    private static final LocalDate TABLES_TO = LocalDate.of(2100, 2, 8);
     private static final DateTimeFormatter TIME_IN = DateTimeFormatter.ofPattern("H:m[:s]");
     private static final DateTimeFormatter TIME_OUT = DateTimeFormatter.ofPattern("HH:mm:ss");
 
@@ -92,12 +96,11 @@ final class EventDates {
      * one holding today; a 30th falls on the 29th in a short month.
      */
     private static LocalDate nextLunar(LocalDate base, LocalDate today, boolean monthly) {
-        ChineseCalendar c = new ChineseCalendar(ICU_ZONE);
-        int[] b = lunar(c, base);
-        LocalDate start = today.minusDays(lunar(c, today)[2] - 1);
+        int[] b = lunar(base);
+        LocalDate start = today.minusDays(lunar(today)[2] - 1);
         for (int i = 0; i < 40; i++) {
-            int[] m = lunar(c, start);
-            int length = lunar(c, start.plusDays(29))[2] == 30 ? 30 : 29;
+            int[] m = lunar(start);
+            int length = lunar(start.plusDays(29))[2] == 30 ? 30 : 29;
             LocalDate d = start.plusDays(Math.min(b[2], length) - 1);
             if ((monthly || (m[0] == b[0] && m[1] == 0)) && !d.isBefore(today)) {
                 return d;
@@ -107,10 +110,17 @@ final class EventDates {
         return base;
     }
 
-    /** {month (0-based), leap (0/1), day} of a solar date in the Chinese calendar. */
-    private static int[] lunar(ChineseCalendar c, LocalDate d) {
-        c.setTime(noon(d));
-        return new int[]{c.get(ChineseCalendar.MONTH), c.get(ChineseCalendar.IS_LEAP_MONTH), c.get(ChineseCalendar.DAY_OF_MONTH)};
+    /** {month (1-based), leap (0/1), day} of a solar date in the Chinese calendar. */
+    private static int[] lunar(LocalDate d) {
+        if (d.isBefore(TABLES_FROM) || d.isAfter(TABLES_TO)) {
+            ChineseCalendar c = new ChineseCalendar(ICU_ZONE);
+            c.setTime(noon(d));
+            return new int[]{c.get(ChineseCalendar.MONTH) + 1, c.get(ChineseCalendar.IS_LEAP_MONTH), c.get(ChineseCalendar.DAY_OF_MONTH)};
+        }
+        ChineseDate c = new ChineseDate(d);
+        // ChineseDate numbers a leap month one past its plain month.
+        int leap = c.isLeapMonth() ? 1 : 0;
+        return new int[]{c.getMonth() - leap, leap, c.getDay()};
     }
 
     private static Date noon(LocalDate d) {
