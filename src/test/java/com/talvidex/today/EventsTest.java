@@ -1,6 +1,7 @@
 package com.talvidex.today;
 
 import static com.talvidex.today.AppTestSupport.signInNewUser;
+import static com.talvidex.today.AppTestSupport.tap;
 import static com.talvidex.today.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,6 +68,8 @@ public class EventsTest {
         signInNewUser();
         // Past the first-run intro, so that saving goes back to the main screen.
         SharePreferencesUtils.getInstance().putSP("SHARE_PREFERENCE_FIRST_COME_IN", "SHARE_PREFERENCE_FIRST_COME_IN");
+        // Past the main screen's first-run guide too, which covers it until tapped through.
+        SharePreferencesUtils.getInstance().putSP("SHARE_PREFERENCE_GUIDE_PAGE", "SHARE_PREFERENCE_GUIDE_PAGE");
     }
 
     @Test
@@ -91,86 +96,86 @@ public class EventsTest {
         assertEquals("已经", text(row(list, "Old0"), R.id.tv_days_tips));
 
         // The "工作" tab holds only Trip.
-        item(tags, 2).performClick();
+        tap(item(tags, 2));
         until(() -> titles(list).equals(List.of("Trip")));
         // Pinning Trip moves it onto the card; deleting Exam sends it to the recycle bin.
-        row(list, "Trip").findViewById(R.id.tv_top).performClick();
+        tap(row(list, "Trip").findViewById(R.id.tv_top));
         until(() -> text(home, R.id.tv_title).equals("Trip还有"));
-        item(tags, 0).performClick();
+        tap(item(tags, 0));
         until(() -> titles(list).size() == 12);
-        row(list, "Exam").findViewById(R.id.tv_delete).performClick();
+        tap(row(list, "Exam").findViewById(R.id.tv_delete));
         until(() -> !titles(list).contains("Exam"));
         assertEquals("Exam", events(1).get(0).getRemindTitle());
 
         // A row opens the share card of its event.
-        row(list, "Trip").findViewById(R.id.tv_post).performClick();
+        tap(row(list, "Trip").findViewById(R.id.tv_post));
         Intent share = started(ShareCountdownActivity.class);
         assertEquals("Trip", ((EventModel) share.getSerializableExtra("data")).getRemindTitle());
 
         // Signed out, add and the rows that need a user open the login screen.
         AppInfo.uuid = "";
-        main.findViewById(R.id.iv_add).performClick();
+        tap(main.findViewById(R.id.iv_add));
         started(LoginActivity.class);
-        row(list, "Trip").findViewById(R.id.tv_top).performClick();
+        tap(row(list, "Trip").findViewById(R.id.tv_top));
         started(LoginActivity.class);
     }
 
     @Test
     public void addEventStoresTheForm() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.iv_add).performClick();
+        tap(main.findViewById(R.id.iv_add));
         Activity add = open(AddEventActivity.class);
         until(() -> text(add, R.id.tv_classify_tag).equals("生活"));
         settle();
-        add.findViewById(R.id.tv_save).performClick();
+        tap(add.findViewById(R.id.tv_save));
         assertEquals("请输入事件标题", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.et_title)).setText("Wedding");
         ((TextView) add.findViewById(R.id.et_content)).setText("Hall A");
 
         // A new category (the code keeps 4 characters), then chosen.
-        add.findViewById(R.id.ll_classify).performClick();
+        tap(add.findViewById(R.id.ll_classify));
         View classify = popup(add);
-        classify.findViewById(R.id.tv_add).performClick();
+        tap(classify.findViewById(R.id.tv_add));
         ((TextView) popup(add).findViewById(R.id.et_name)).setText("Family");
-        popup(add).findViewById(R.id.tv_save).performClick();
+        tap(popup(add).findViewById(R.id.tv_save));
         RecyclerView categories = classify.findViewById(R.id.recycler_view);
         until(() -> categories.getAdapter().getItemCount() == 6);
-        item(categories, 5).findViewById(R.id.iv_select).performClick();
-        classify.findViewById(R.id.tv_confirm).performClick();
+        tap(item(categories, 5).findViewById(R.id.iv_select));
+        tap(classify.findViewById(R.id.tv_confirm));
         assertEquals("Fami", text(add, R.id.tv_classify_tag));
 
         // Lunar New Year's Day 2031; its time of day is a VIP choice.
-        add.findViewById(R.id.tv_calendar_lunar).performClick();
-        add.findViewById(R.id.ll_event_time).performClick();
+        tap(add.findViewById(R.id.tv_calendar_lunar));
+        tap(add.findViewById(R.id.ll_event_time));
         View date = popup(add);
         pick(date, R.id.wheel_view_year, 2031 - 1900);
         pick(date, R.id.wheel_view_month, 0);
         pick(date, R.id.wheel_view_day, 0);
-        date.findViewById(R.id.ll_hour_minute_second).performClick();
+        tap(date.findViewById(R.id.ll_hour_minute_second));
         closeOffer(add);
-        date.findViewById(R.id.tv_confirm).performClick();
+        tap(date.findViewById(R.id.tv_confirm));
         assertEquals("辛亥年正月初一", text(add, R.id.tv_event_time));
 
-        add.findViewById(R.id.ll_switch).performClick();
-        add.findViewById(R.id.ll_remind).performClick();
+        tap(add.findViewById(R.id.ll_switch));
+        tap(add.findViewById(R.id.ll_remind));
         View remind = popup(add);
-        remind.findViewById(R.id.ll_right).performClick();
+        tap(remind.findViewById(R.id.ll_right));
         pick(remind, R.id.wheel_view_per, 3);
         pick(remind, R.id.wheel_view_day, 4);
-        remind.findViewById(R.id.tv_confirm).performClick();
+        tap(remind.findViewById(R.id.tv_confirm));
         assertEquals("每月 5日", text(add, R.id.tv_remind));
-        add.findViewById(R.id.ll_remind_time).performClick();
+        tap(add.findViewById(R.id.ll_remind_time));
         pick(popup(add), R.id.wheel_view_hour, 8);
         pick(popup(add), R.id.wheel_view_minute, 5);
-        popup(add).findViewById(R.id.tv_confirm).performClick();
+        tap(popup(add).findViewById(R.id.tv_confirm));
         // WeChat and e-mail are VIP channels.
-        add.findViewById(R.id.ll_remind_wechat).performClick();
+        tap(add.findViewById(R.id.ll_remind_wechat));
         closeOffer(add);
-        add.findViewById(R.id.ll_remind_email).performClick();
+        tap(add.findViewById(R.id.ll_remind_email));
         closeOffer(add);
-        add.findViewById(R.id.ll_repeat_year).performClick();
+        tap(add.findViewById(R.id.ll_repeat_year));
 
-        add.findViewById(R.id.tv_save).performClick();
+        tap(add.findViewById(R.id.tv_save));
         until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView list = home(open(MainActivity.class)).findViewById(R.id.recycler_view);
         until(() -> titles(list).equals(List.of("Wedding")));
@@ -193,7 +198,7 @@ public class EventsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = home(main).findViewById(R.id.recycler_view);
         until(() -> titles(list).contains("Party"));
-        row(list, "Party").findViewById(R.id.content).performClick();
+        tap(row(list, "Party").findViewById(R.id.content));
         Intent intent = started(ModifyEventActivity.class);
         Activity edit = Robolectric.buildActivity(ModifyEventActivity.class, intent).setup().get();
         until(() -> text(edit, R.id.tv_classify_tag).equals("工作"));
@@ -202,9 +207,9 @@ public class EventsTest {
         assertEquals("9:00", text(edit, R.id.tv_remind_time));
 
         ((TextView) edit.findViewById(R.id.et_title)).setText("Party!");
-        edit.findViewById(R.id.ll_remind_app).performClick();
-        edit.findViewById(R.id.ll_switch).performClick();
-        edit.findViewById(R.id.tv_save).performClick();
+        tap(edit.findViewById(R.id.ll_remind_app));
+        tap(edit.findViewById(R.id.ll_switch));
+        tap(edit.findViewById(R.id.tv_save));
         until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         started(MainActivity.class);
         EventModel e = events(0).get(0);
@@ -213,7 +218,7 @@ public class EventsTest {
         assertEquals(1, e.getIsTop());
 
         Activity again = Robolectric.buildActivity(ModifyEventActivity.class, intent).setup().get();
-        again.findViewById(R.id.tv_delete).performClick();
+        tap(again.findViewById(R.id.tv_delete));
         until(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Party!", events(1).get(0).getRemindTitle());
         assertTrue(events(0).isEmpty());
@@ -222,24 +227,24 @@ public class EventsTest {
     @Test
     public void categoriesListAddAndDelete() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home(main).findViewById(R.id.iv_classify).performClick();
+        tap(home(main).findViewById(R.id.iv_classify));
         Activity classify = open(ClassifyActivity.class);
         RecyclerView grid = classify.findViewById(R.id.recycler_view);
         until(() -> grid.getAdapter().getItemCount() == 7);
         assertEquals("工作", categoryNames(grid).get(2));
 
-        item(grid, 6).findViewById(R.id.ll_add).performClick();
-        popup(classify).findViewById(R.id.tv_save).performClick();
+        tap(item(grid, 6).findViewById(R.id.ll_add));
+        tap(popup(classify).findViewById(R.id.tv_save));
         assertEquals("请输入分类名称", ShadowToast.getTextOfLatestToast());
         ((TextView) popup(classify).findViewById(R.id.et_name)).setText("Travel");
         assertEquals("Trav", text(popup(classify), R.id.et_name));
-        popup(classify).findViewById(R.id.tv_save).performClick();
+        tap(popup(classify).findViewById(R.id.tv_save));
         until(() -> categoryNames(grid).contains("Trav"));
 
-        classify.findViewById(R.id.tv_modify).performClick();
+        tap(classify.findViewById(R.id.tv_modify));
         assertEquals("完成", text(classify, R.id.tv_modify));
-        item(grid, 1).findViewById(R.id.fl_tag).performClick();
-        item(grid, 6).findViewById(R.id.fl_tag).performClick();
+        tap(item(grid, 1).findViewById(R.id.fl_tag));
+        tap(item(grid, 6).findViewById(R.id.fl_tag));
         until(() -> grid.getAdapter().getItemCount() == 7);
         assertEquals("生活", categoryNames(grid).get(1));
         assertFalse(categoryNames(grid).contains("Trav"));
@@ -256,17 +261,19 @@ public class EventsTest {
             RequestNet.getApiUrl().requestDeleteEventFromHomePage(m).blockingFirst();
         }
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        fragment(main.get(), MineFragment.class).findViewById(R.id.ll_recycle_bin).performClick();
+        tap(mine(main.get()).findViewById(R.id.ll_recycle_bin));
         Activity bin = open(RecycleBinActivity.class);
         RecyclerView list = bin.findViewById(R.id.recycler_view);
         until(() -> titles(list).equals(List.of("Back", "Gone")));
-        row(list, "Back").findViewById(R.id.tv_top).performClick();
+        tap(row(list, "Back").findViewById(R.id.tv_top));
         until(() -> titles(list).equals(List.of("Gone")));
-        row(list, "Gone").findViewById(R.id.tv_delete).performClick();
+        tap(row(list, "Gone").findViewById(R.id.tv_delete));
         until(() -> titles(list).isEmpty());
         assertTrue(events(1).isEmpty());
 
+        // Back on the main screen, the home tab shows the restored event.
         main.pause().resume();
+        tap(main.get().findViewById(R.id.ll_main));
         RecyclerView home = home(main.get()).findViewById(R.id.recycler_view);
         until(() -> titles(home).equals(List.of("Back")));
     }
@@ -277,7 +284,7 @@ public class EventsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = home(main);
         until(() -> text(home, R.id.tv_title).equals("Exam还有"));
-        home.findViewById(R.id.fl_info).performClick();
+        tap(home.findViewById(R.id.fl_info));
         Activity share = open(ShareCountdownActivity.class);
         RecyclerView styles = share.findViewById(R.id.recycler_view);
         until(() -> styles.getAdapter().getItemCount() == 3);
@@ -286,40 +293,40 @@ public class EventsTest {
         assertEquals("10", text(share, R.id.tv_ten_days));
         assertTrue(share.findViewById(R.id.ll_style_ten).isShown());
         // The type-10 card turns from days to weeks.
-        share.findViewById(R.id.ll_style_ten).performClick();
-        share.findViewById(R.id.ll_style_ten).performClick();
+        tap(share.findViewById(R.id.ll_style_ten));
+        tap(share.findViewById(R.id.ll_style_ten));
         assertTrue(share.findViewById(R.id.tv_ten_week).isShown());
         assertEquals("1周3天", text(share, R.id.tv_ten_week));
 
-        item(styles, 1).performClick();
+        tap(item(styles, 1));
         assertTrue(share.findViewById(R.id.ll_style_twenty).isShown());
         assertFalse(share.findViewById(R.id.ll_style_ten).isShown());
         // A paid style and the watermark switch offer VIP to this user.
-        item(styles, 2).performClick();
+        tap(item(styles, 2));
         closeOffer(share);
         assertTrue(share.findViewById(R.id.ll_style_twenty).isShown());
-        share.findViewById(R.id.ll_switch).performClick();
+        tap(share.findViewById(R.id.ll_switch));
         closeOffer(share);
 
-        share.findViewById(R.id.tv_save).performClick();
+        tap(share.findViewById(R.id.tv_save));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        share.findViewById(R.id.ll_share).performClick();
+        tap(share.findViewById(R.id.ll_share));
         View sheet = popup(share);
-        sheet.findViewById(R.id.ll_wechat).performClick();
+        tap(sheet.findViewById(R.id.ll_wechat));
         assertNull(sheet.getParent());
-        share.findViewById(R.id.ll_edit).performClick();
+        tap(share.findViewById(R.id.ll_edit));
         assertEquals("Exam", ((EventModel) started(ModifyEventActivity.class).getSerializableExtra("data")).getRemindTitle());
     }
 
     @Test
     public void calculatorCountsDaysBetweenTwoDates() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        fragment(main, MineFragment.class).findViewById(R.id.ll_counter).performClick();
+        tap(mine(main).findViewById(R.id.ll_counter));
         Activity calc = open(CalculatorActivity.class);
         assertEquals("0", text(calc, R.id.tv_total_days));
-        calc.findViewById(R.id.ll_start).performClick();
+        tap(calc.findViewById(R.id.ll_start));
         pickDate(calc, 2024, 1, 1);
-        calc.findViewById(R.id.ll_end).performClick();
+        tap(calc.findViewById(R.id.ll_end));
         pickDate(calc, 2025, 3, 15);
         assertEquals("2024-01-01 星期一", text(calc, R.id.tv_date_start));
         assertEquals("2025-03-15 星期六", text(calc, R.id.tv_date_end));
@@ -328,7 +335,7 @@ public class EventsTest {
         assertEquals("14个月14天", text(calc, R.id.tv_month_day));
         assertEquals("1年2月14日", text(calc, R.id.tv_year_month_day));
         // Counting the last day too.
-        calc.findViewById(R.id.iv_select).performClick();
+        tap(calc.findViewById(R.id.iv_select));
         assertEquals("440", text(calc, R.id.tv_total_days));
         assertEquals("1年2月15日", text(calc, R.id.tv_year_month_day));
     }
@@ -336,31 +343,31 @@ public class EventsTest {
     @Test
     public void addEventReminderRules() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.iv_add).performClick();
+        tap(main.findViewById(R.id.iv_add));
         Activity add = open(AddEventActivity.class);
         until(() -> text(add, R.id.tv_classify_tag).equals("生活"));
         ((TextView) add.findViewById(R.id.et_title)).setText("1234567890123456789012345678901234567890");
         assertEquals(30, text(add, R.id.et_title).length());
 
         // Every Wednesday.
-        add.findViewById(R.id.ll_remind).performClick();
+        tap(add.findViewById(R.id.ll_remind));
         View remind = popup(add);
-        remind.findViewById(R.id.ll_right).performClick();
+        tap(remind.findViewById(R.id.ll_right));
         pick(remind, R.id.wheel_view_per, 1);
         pick(remind, R.id.wheel_view_day, 2);
-        remind.findViewById(R.id.tv_confirm).performClick();
+        tap(remind.findViewById(R.id.tv_confirm));
         save(add, 1);
         // A specific date picked after that repeat rule is a single reminder on that date.
-        add.findViewById(R.id.ll_remind).performClick();
-        popup(add).findViewById(R.id.ll_hour_minute_second).performClick();
-        popup(add).findViewById(R.id.tv_confirm).performClick();
+        tap(add.findViewById(R.id.ll_remind));
+        tap(popup(add).findViewById(R.id.ll_hour_minute_second));
+        tap(popup(add).findViewById(R.id.tv_confirm));
         String date = TimeUtils.getFutureYMDDateForEvent(0);
         assertEquals(date, text(add, R.id.tv_remind));
         save(add, 2);
         // Every day.
-        add.findViewById(R.id.ll_remind).performClick();
+        tap(add.findViewById(R.id.ll_remind));
         pick(popup(add), R.id.wheel_view_per, 0);
-        popup(add).findViewById(R.id.tv_confirm).performClick();
+        tap(popup(add).findViewById(R.id.tv_confirm));
         assertEquals("每日", text(add, R.id.tv_remind));
         save(add, 3);
 
@@ -383,21 +390,21 @@ public class EventsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = home(main).findViewById(R.id.recycler_view);
         until(() -> titles(list).contains("Rent"));
-        row(list, "Rent").findViewById(R.id.content).performClick();
+        tap(row(list, "Rent").findViewById(R.id.content));
         Intent intent = started(ModifyEventActivity.class);
         Activity edit = Robolectric.buildActivity(ModifyEventActivity.class, intent).setup().get();
         until(() -> text(edit, R.id.tv_classify_tag).equals("生活"));
         assertEquals("2031/01/05", text(edit, R.id.tv_remind));
         // Here the repeat rules are VIP choices; a single reminder on the day replaces the date.
-        edit.findViewById(R.id.ll_remind).performClick();
+        tap(edit.findViewById(R.id.ll_remind));
         View remind = popup(edit);
-        remind.findViewById(R.id.ll_right).performClick();
+        tap(remind.findViewById(R.id.ll_right));
         closeOffer(edit);
         pick(remind, R.id.wheel_view, 0);
-        remind.findViewById(R.id.tv_confirm).performClick();
+        tap(remind.findViewById(R.id.tv_confirm));
         assertEquals("当天提醒", text(edit, R.id.tv_remind));
         // The app channel was off and stays off.
-        edit.findViewById(R.id.tv_save).performClick();
+        tap(edit.findViewById(R.id.tv_save));
         until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         EventModel e = events(0).get(0);
         assertEquals(List.of(0, 10), List.of(e.getRemindAPP(), e.getRemindAlarmType()));
@@ -405,13 +412,13 @@ public class EventsTest {
         // Before the user's info arrives (here it never does), a channel tap still answers.
         AppInfo.uuid = "nobody";
         Activity early = Robolectric.buildActivity(ModifyEventActivity.class, intent).setup().get();
-        early.findViewById(R.id.ll_remind_email).performClick();
+        tap(early.findViewById(R.id.ll_remind_email));
         assertNotNull(popup(early).findViewById(R.id.tv_bind_email));
         until(() -> !AppInfo.isLogin());
     }
 
     private static void save(Activity add, int count) {
-        add.findViewById(R.id.tv_save).performClick();
+        tap(add.findViewById(R.id.tv_save));
         until(() -> events(0).size() == count);
     }
 
@@ -420,7 +427,7 @@ public class EventsTest {
         pick(popup, R.id.wheel_view_year, year - 1901);
         pick(popup, R.id.wheel_view_month, month - 1);
         pick(popup, R.id.wheel_view_day, day - 1);
-        popup.findViewById(R.id.tv_confirm).performClick();
+        tap(popup.findViewById(R.id.tv_confirm));
     }
 
     static void addEvent(String title, String date, String typeId, int top) {
@@ -445,6 +452,24 @@ public class EventsTest {
 
     static View home(Activity main) {
         return fragment(main, MainFragment.class);
+    }
+
+    /**
+     * Taps the 我的 tab and waits until its page has slid in. The pager slides as the screen draws
+     * its frames, so each step here draws one.
+     */
+    static View mine(Activity main) {
+        tap(main.findViewById(R.id.ll_mine));
+        View mine = fragment(main, MineFragment.class);
+        View screen = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        until(() -> {
+            screen.draw(frame);
+            mine.getLocationInWindow(at);
+            return at[0] == 0;
+        });
+        return mine;
     }
 
     static String text(Activity activity, int id) {
@@ -507,19 +532,26 @@ public class EventsTest {
         return top instanceof BasePopupView ? top : null;
     }
 
-    /** Waits for the VIP offer popup and closes it. */
+    /**
+     * Waits for the VIP offer popup and closes it with the back key, which the offer obeys (its
+     * close mark is laid out with the VIP screens).
+     */
     static void closeOffer(Activity activity) {
         until(() -> popup(activity) != null && popup(activity).findViewById(R.id.tv_left_discount_price) != null);
-        popup(activity).findViewById(R.id.iv_close).performClick();
+        View offer = popup(activity);
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertNull(offer.getParent());
+        assertFalse(activity.isFinishing());
     }
 
-    /** Turns a wheel to an item as a tap on it does, so that its listener hears of it. */
+    /** Turns a wheel to an item, then taps it where it shows that item, so that its listener hears of it. */
     static void pick(View popup, int wheelId, int index) {
         WheelView wheel = popup.findViewById(wheelId);
         wheel.setCurrentItem(index);
-        float y = wheel.getHeight() / 2f;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, y, 0));
+        tap(wheel);
+        assertEquals(index, wheel.getCurrentItem());
     }
 
     /** Lets answers already on their way (such as the user's info) arrive. */

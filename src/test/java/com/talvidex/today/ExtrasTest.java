@@ -2,6 +2,7 @@ package com.talvidex.today;
 
 import static com.talvidex.today.AppTestSupport.findText;
 import static com.talvidex.today.AppTestSupport.signInNewUser;
+import static com.talvidex.today.AppTestSupport.tap;
 import static com.talvidex.today.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -415,13 +416,12 @@ public class ExtrasTest {
         RequestNet.getApiUrl().requestAddEvent(event).blockingFirst();
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = main();
-        main.findViewById(R.id.iv_float).performClick();
+        tap(main.findViewById(R.id.iv_float));
         assertTrue(main.isFinishing());
         FloatingNoteService service = Robolectric.buildService(FloatingNoteService.class, floatService()).create().startCommand(0, 1).get();
         ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
         View bubble = windows.getViews().stream().filter(v -> v instanceof ImageView).findFirst().get();
-        touch(bubble, MotionEvent.ACTION_DOWN, 0, 0);
-        touch(bubble, MotionEvent.ACTION_UP, 0, 0);
+        tap(bubble);
         View note = windows.getViews().stream().filter(v -> v.findViewById(R.id.todo_list) != null).findFirst().get();
         waitText(note, "期末考试");
 
@@ -441,10 +441,10 @@ public class ExtrasTest {
     public void floatWithoutOverlayPermissionAsksForIt() {
         ShadowSettings.setCanDrawOverlays(false);
         MainActivity main = main();
-        main.findViewById(R.id.iv_float).performClick();
+        tap(main.findViewById(R.id.iv_float));
         Dialog tips = ShadowDialog.getLatestDialog();
         assertNotNull(findText(tips.getWindow().getDecorView(), "需要申请桌面浮窗权限，确定同意？"));
-        findText(tips.getWindow().getDecorView(), "确定").performClick();
+        tap(findText(tips.getWindow().getDecorView(), "确定"));
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
         assertFalse(main.isFinishing());
         assertNull(floatService());
