@@ -1,6 +1,7 @@
 package com.talvidex.today;
 
 import static com.talvidex.today.AppTestSupport.findText;
+import static com.talvidex.today.AppTestSupport.tap;
 import static com.talvidex.today.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -128,16 +130,21 @@ public class WidgetsTest {
         return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** Taps item i through its adapter: lists of wrap_content rows may lay out none here. */
-    private static void pick(RecyclerView grid, int i) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, grid, i);
+    /** Row i of a list, scrolled into view and laid out as a finger finds it. */
+    private static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        until(() -> list.findViewHolderForAdapterPosition(i) != null && list.findViewHolderForAdapterPosition(i).itemView.getHeight() > 0);
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** Taps a child view of row i once the row is laid out. */
-    private static void tap(RecyclerView list, int i, int childId) {
-        until(() -> list.findViewHolderForAdapterPosition(i) != null);
-        list.findViewHolderForAdapterPosition(i).itemView.findViewById(childId).performClick();
+    private static void tapRow(RecyclerView list, int i) {
+        tap(row(list, i));
+    }
+
+    /** Taps a child view of row i once it is shown. */
+    private static void tapIn(RecyclerView list, int i, int childId) {
+        until(() -> row(list, i).findViewById(childId).isShown());
+        tap(row(list, i).findViewById(childId));
     }
 
     private static int rowOf(RecyclerView list, String title) {
@@ -153,33 +160,38 @@ public class WidgetsTest {
     @Test
     public void catalogueFromHomeTabBySizeAndCategoryWithVipGateVideoAndMyWidgets() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.iv_widget).performClick();
+        // A new user taps through the first-run guide, then the widget button.
+        View guide = main.findViewById(R.id.iv_guide_first);
+        while (guide.isShown()) {
+            tap(guide);
+        }
+        tap(main.findViewById(R.id.iv_widget));
         WidgetActivity widgets = Robolectric.buildActivity(WidgetActivity.class, started(WidgetActivity.class)).setup().get();
         until(() -> count(list(widgets, R.id.recycler_view_big)) == 2);
         assertEquals(1, count(list(widgets, R.id.recycler_view_mini)));
         assertEquals(2, count(list(widgets, R.id.recycler_view_small)));
         assertEquals(2, count(list(widgets, R.id.recycler_view_middle)));
-        pick(list(widgets, R.id.recycler_view_mini), 0);
+        tapRow(list(widgets, R.id.recycler_view_mini), 0);
         assertEquals("201", ((WidgetModel) started(AddWidgetMiniActivity.class).getSerializableExtra("data")).getId());
 
         // The how-to video opens full screen with its address once the tutorial has answered.
         until(() -> {
-            widgets.findViewById(R.id.iv_enlarge).performClick();
+            tap(widgets.findViewById(R.id.iv_enlarge));
             String url = started(VideoViewActivity.class).getStringExtra("data");
             return url != null && url.endsWith("video/widget-help.mp4");
         });
-        widgets.findViewById(R.id.ll_my_widget).performClick();
+        tap(widgets.findViewById(R.id.ll_my_widget));
         started(MyWidgetActivity.class);
 
-        widgets.findViewById(R.id.ll_small_more).performClick();
+        tap(widgets.findViewById(R.id.ll_small_more));
         WidgetClassifyActivity small = Robolectric.buildActivity(WidgetClassifyActivity.class, started(WidgetClassifyActivity.class)).setup().get();
         until(() -> count(list(small, R.id.recycler_view_vip)) == 2);
         assertEquals(3, count(list(small, R.id.recycler_view_free)));
-        pick(list(small, R.id.recycler_view_free), 2);
+        tapRow(list(small, R.id.recycler_view_free), 2);
         assertEquals("214", ((WidgetModel) started(AddWidgetSmallActivity.class).getSerializableExtra("data")).getId());
         // A paid template for a user who is not VIP (type 2, stored at sign-in) offers VIP instead.
         assertEquals(2, SharePreferencesUtils.getInstance().getSPInt("SHARE_PREFERENCE_VIP_TYPE"));
-        pick(list(small, R.id.recycler_view_vip), 0);
+        tapRow(list(small, R.id.recycler_view_vip), 0);
         View decor = small.getWindow().getDecorView();
         until(() -> decor.findViewById(R.id.tv_left_discount_price) != null);
         assertTrue(((TextView) decor.findViewById(R.id.tv_left_discount_price)).getText().toString().startsWith("终身VIP ¥"));
@@ -193,16 +205,16 @@ public class WidgetsTest {
         }
         WidgetActivity widgets = Robolectric.buildActivity(WidgetActivity.class).setup().get();
         until(() -> count(list(widgets, R.id.recycler_view_mini)) == 1);
-        pick(list(widgets, R.id.recycler_view_mini), 0);
+        tapRow(list(widgets, R.id.recycler_view_mini), 0);
         AddWidgetMiniActivity add = Robolectric.buildActivity(AddWidgetMiniActivity.class, started(AddWidgetMiniActivity.class)).setup().get();
         RecyclerView events = list(add, R.id.recycler_view);
         // Page 0 brings 10 of 12 events, the load-more brings the other 2.
         until(() -> count(events) == 12);
         int row = rowOf(events, "事件7");
-        pick(events, row);
+        tapRow(events, row);
         TextView preview = add.findViewById(R.id.tv_ten_title);
         assertTrue(preview.getText().toString().startsWith("事件7"));
-        add.findViewById(R.id.tv_save).performClick();
+        tap(add.findViewById(R.id.tv_save));
         Intent mine = started(MyWidgetActivity.class);
         assertEquals(0, mine.getIntExtra("index", -1));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -225,22 +237,22 @@ public class WidgetsTest {
         Fragment miniTab = ((FragmentPagerAdapter) ((ViewPager) my.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
         RecyclerView rows = miniTab.requireView().findViewById(R.id.recycler_view);
         until(() -> count(rows) == 1);
-        pick(rows, 0);
+        tapRow(rows, 0);
         ModifyWidgetMiniActivity modify = Robolectric.buildActivity(ModifyWidgetMiniActivity.class, started(ModifyWidgetMiniActivity.class)).setup().get();
         RecyclerView events = list(modify, R.id.recycler_view);
         until(() -> count(events) == 2);
-        pick(events, rowOf(events, "考试"));
-        modify.findViewById(R.id.tv_save).performClick();
+        tapRow(events, rowOf(events, "考试"));
+        tap(modify.findViewById(R.id.tv_save));
         until(modify::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("考试", bindings("mini").get(0).getRemindLists().get(0).getRemindTitle());
 
         SharePreferencesUtils.getInstance().putBoolean("SHARE_WIDGET_MINI_MANUAL_UPDATE", false);
-        miniTab.requireView().findViewById(R.id.tv_option).performClick();
-        tap(rows, 0, R.id.iv_delete);
+        tap(miniTab.requireView().findViewById(R.id.tv_option));
+        tapIn(rows, 0, R.id.iv_delete);
         View decor = my.getWindow().getDecorView();
         until(() -> findText(decor, "删除") != null);
-        findText(decor, "删除").performClick();
+        tap(findText(decor, "删除"));
         until(() -> count(rows) == 0);
         assertTrue(bindings("mini").isEmpty());
         assertTrue(SharePreferencesUtils.getInstance().getBoolean("SHARE_WIDGET_MINI_MANUAL_UPDATE"));
@@ -256,6 +268,61 @@ public class WidgetsTest {
         assertEquals(service.getName(), start.getComponent().getClassName());
         assertNull(widgets.getViewFor(id).findViewById(R.id.tv_ten_title));
         return id;
+    }
+
+    private Activity home;
+
+    /** Puts a widget's view on a home screen, where a finger can reach it and its rows show or hide. */
+    private View onHomeScreen(View widget) {
+        if (home == null) {
+            home = Robolectric.buildActivity(Activity.class).setup().get();
+        }
+        if (widget.getParent() == null) {
+            home.setContentView(widget);
+        }
+        return widget;
+    }
+
+    /** Whether a text starting with the title is shown on the widget as it stands on the home screen. */
+    private boolean shows(ShadowAppWidgetManager widgets, int id, String title) {
+        return shows(onHomeScreen(widgets.getViewFor(id)), title);
+    }
+
+    private static boolean shows(View view, String title) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(title)) {
+            return view.isShown();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), title)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aListWidgetCutToOneEventShowsNoneOfTheOthers() {
+        String[] ids = {idOf(addEvent("还贷")), idOf(addEvent("周年庆")), idOf(addEvent("考试"))};
+        bind("236", String.join(",", ids));
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int big = widgets.createWidget(WidgetBigProvider.class, R.layout.big_appwidget_layout_init);
+        String bound = bindings("big").get(0).getId();
+        SharePreferencesUtils.getInstance().putSP("SHARE_WIDGET_ID_EVENT_ID_IMG_BIG",
+                JSONArray.toJSONString(List.of(new WidgetEventModel(big, bound, ""))));
+        ServiceController<WidgetBigService> service = Robolectric.buildService(WidgetBigService.class).create();
+        until(() -> shows(widgets, big, "还贷") && shows(widgets, big, "周年庆") && shows(widgets, big, "考试"));
+
+        ParamAddEventBindModel param = new ParamAddEventBindModel();
+        param.setId(bound);
+        param.setRemindId(ids[0]);
+        assertEquals(200, RequestNet.getApiUrl().requestModifyUserBindWidget(param).blockingFirst().getCode());
+        SharePreferencesUtils.getInstance().putBoolean("SHARE_WIDGET_BIG_MANUAL_UPDATE", true);
+        // The rows left over keep their old texts, hidden with them.
+        until(() -> !shows(widgets, big, "周年庆"));
+        assertTrue(shows(widgets, big, "还贷"));
+        assertFalse(shows(widgets, big, "考试"));
+        assertTrue(((TextView) widgets.getViewFor(big).findViewById(R.id.tv_two_title)).getText().toString().startsWith("周年庆"));
+        service.destroy();
     }
 
     /** The widget's tap must be an immutable PendingIntent, which the platform demands from target SDK 31. */
@@ -282,14 +349,14 @@ public class WidgetsTest {
             @SuppressWarnings("unchecked")
             ServiceController<?> service = Robolectric.buildService((Class<android.app.Service>) size[4]).create();
             assertImmutableTap(widgets, id);
-            widgets.getViewFor(id).performClick();
+            tap(onHomeScreen(widgets.getViewFor(id)));
             Intent select = started((Class<?>) size[5]);
             assertEquals(id, select.getIntExtra("SHARE_APP_WIDGET_ID", -1));
             @SuppressWarnings("unchecked")
             Activity screen = Robolectric.buildActivity((Class<Activity>) size[5], select).setup().get();
             RecyclerView rows = list(screen, R.id.recycler_view);
             until(() -> count(rows) == 1);
-            tap(rows, 0, R.id.tv_add_to_desk_x);
+            tapIn(rows, 0, R.id.tv_add_to_desk_x);
             until(screen::isFinishing);
             TextView shown = widgets.getViewFor(id).findViewById(R.id.tv_ten_title);
             assertTrue(size[0] + ": " + shown.getText(), shown.getText().toString().startsWith(title));
@@ -307,22 +374,22 @@ public class WidgetsTest {
         WidgetActivity widgets = Robolectric.buildActivity(WidgetActivity.class).setup().get();
         until(() -> count(list(widgets, R.id.recycler_view_big)) == 2);
         // Without events nothing is picked, and saving says so.
-        pick(list(widgets, R.id.recycler_view_mini), 0);
+        tapRow(list(widgets, R.id.recycler_view_mini), 0);
         AddWidgetMiniActivity none = Robolectric.buildActivity(AddWidgetMiniActivity.class, started(AddWidgetMiniActivity.class)).setup().get();
         until(() -> "请在首页添加事件！".equals(ShadowToast.getTextOfLatestToast()));
-        none.findViewById(R.id.tv_save).performClick();
+        tap(none.findViewById(R.id.tv_save));
         assertEquals("请选择事件", ShadowToast.getTextOfLatestToast());
         assertFalse(none.isFinishing());
         for (int i = 1; i <= 7; i++) {
             addEvent("行" + i);
         }
         // Type 10 previews one event; type 31 lists up to six.
-        pick(list(widgets, R.id.recycler_view_big), 0);
+        tapRow(list(widgets, R.id.recycler_view_big), 0);
         AddWidgetBigActivity ten = Robolectric.buildActivity(AddWidgetBigActivity.class, started(AddWidgetBigActivity.class)).setup().get();
         until(() -> count(list(ten, R.id.recycler_view)) == 7);
         assertEquals(View.VISIBLE, ten.findViewById(R.id.fl_ten).getVisibility());
         assertEquals(View.GONE, ten.findViewById(R.id.fl_thirty_one).getVisibility());
-        pick(list(widgets, R.id.recycler_view_big), 1);
+        tapRow(list(widgets, R.id.recycler_view_big), 1);
         AddWidgetBigActivity add = Robolectric.buildActivity(AddWidgetBigActivity.class, started(AddWidgetBigActivity.class)).setup().get();
         RecyclerView events = list(add, R.id.recycler_view);
         until(() -> count(events) == 7);
@@ -330,7 +397,7 @@ public class WidgetsTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.fl_thirty_one).getVisibility());
         // The first event is picked already; five more reach the limit of six, a seventh is refused.
         for (int i = 1; i <= 6; i++) {
-            pick(events, i);
+            tapRow(events, i);
         }
         assertEquals("最多选择6个", ShadowToast.getTextOfLatestToast());
         List<?> rows = ((BaseQuickAdapter<?, ?>) events.getAdapter()).getData();
@@ -338,7 +405,7 @@ public class WidgetsTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_six_x).getVisibility());
         // Unpicking stops at the last picked event.
         for (int i = 0; i <= 5; i++) {
-            pick(events, i);
+            tapRow(events, i);
         }
         assertTrue(((EventModel) rows.get(5)).isSelected());
         assertEquals(View.INVISIBLE, add.findViewById(R.id.ll_two_x).getVisibility());
