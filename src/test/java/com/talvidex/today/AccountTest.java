@@ -2,6 +2,7 @@ package com.talvidex.today;
 
 import static com.talvidex.today.AppTestSupport.signInNewUser;
 import static com.talvidex.today.AppTestSupport.startServer;
+import static com.talvidex.today.AppTestSupport.tap;
 import static com.talvidex.today.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,12 +14,15 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -119,9 +123,9 @@ public class AccountTest {
         return last;
     }
 
-    private static void assertStarts(Class<?> type, View tap) {
+    private static void assertStarts(Class<?> type, View control) {
         started();
-        tap.performClick();
+        tap(control);
         Intent intent = started();
         assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
     }
@@ -130,9 +134,9 @@ public class AccountTest {
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
-    private static void tapExpectToast(View tap, String toast) {
+    private static void tapExpectToast(View control, String toast) {
         ShadowToast.reset();
-        tap.performClick();
+        tap(control);
         until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -143,7 +147,7 @@ public class AccountTest {
         System.setOut(new PrintStream(log, true));
         String key = "code for " + email + ": ";
         try {
-            send.performClick();
+            tap(send);
             until(() -> log.toString().contains(key));
         } finally {
             System.setOut(out);
@@ -171,14 +175,29 @@ public class AccountTest {
         ActivityRegisterBinding b = binding(login);
         b.etEmail.setText(email);
         b.etPassword.setText(password);
-        b.tvRegister.performClick();
+        tap(b.tvRegister);
     }
 
-    /** The main screen on its mine tab. */
+    /** The main screen on its mine tab, as a returning user who has seen the first-run guide sees it. */
     private static ActivityController<MainActivity> mainOnMineTab() throws Exception {
+        SpUtils.getInstance().putSP("SHARE_PREFERENCE_GUIDE_PAGE", "SHARE_PREFERENCE_GUIDE_PAGE");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        ((ActivityMainBinding) binding(main.get())).llMine.performClick();
+        ActivityMainBinding tabs = binding(main.get());
+        // The bar in view: the plain one, or the see-through one under an applied theme.
+        tap(tabs.flAlpha.getVisibility() == View.VISIBLE ? tabs.llMineAlpha : tabs.llMine);
+        until(() -> settled(tabs.viewPager));
         return main;
+    }
+
+    /**
+     * True once the pager has come to rest on its current page, as it does a moment after a tab
+     * tap or a swipe. The pager moves on as the screen draws its frames, which Robolectric's
+     * looper does not do itself: each check draws one.
+     */
+    private static boolean settled(ViewPager pager) {
+        View root = pager.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+        return pager.getWidth() > 0 && pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
     }
 
     private static FragmentMineBinding mine(ActivityController<MainActivity> main) throws Exception {
@@ -262,22 +281,22 @@ public class AccountTest {
         until(() -> uuid.equals(text(b.tvId)));
         assertEquals(email, text(b.tvEmail));
 
-        b.llCopy.performClick();
+        tap(b.llCopy);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) profile.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(uuid, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         // WeChat is absent, so its SDK sends nothing; what WeChat would hand back goes to WXEntryActivity.
         started();
-        b.llWechat.performClick();
+        tap(b.llWechat);
         assertNull(started());
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-" + uuid;
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
         until(() -> resp.code.equals(AppInfo.userInfo.getWxUnionId()));
 
-        b.tvLogout.performClick();
-        popup(profile).findViewById(R.id.tv_confirm).performClick();
+        tap(b.tvLogout);
+        tap(popup(profile).findViewById(R.id.tv_confirm));
         until(() -> !AppInfo.isLogin());
         assertNull(AppInfo.userInfo);
         assertEquals("", SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID"));
@@ -288,7 +307,8 @@ public class AccountTest {
         ActivityController<MainActivity> fresh = Robolectric.buildActivity(MainActivity.class, back).setup();
         ActivityMainBinding tabs = binding(fresh.get());
         assertEquals(View.VISIBLE, tabs.flNormal.getVisibility());
-        tabs.llMine.performClick();
+        tap(tabs.llMine);
+        until(() -> settled(tabs.viewPager));
         assertEquals("您未登录", text(mine(fresh).tvNickName));
     }
 
@@ -300,8 +320,8 @@ public class AccountTest {
         Intent intent = started();
         assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
-        ((ActivityUserInfoUseBinding) binding(profile)).tvWriteOff.performClick();
-        popup(profile).findViewById(R.id.tv_write_off).performClick();
+        tap(((ActivityUserInfoUseBinding) binding(profile)).tvWriteOff);
+        tap(popup(profile).findViewById(R.id.tv_write_off));
         until(() -> !AppInfo.isLogin());
         assertEquals(400, loginCode(email));
     }
@@ -341,7 +361,7 @@ public class AccountTest {
         assertStarts(ServiceActivity.class, mine.llService);
         // Not VIP: the lock row stays put.
         started();
-        mine.llLock.performClick();
+        tap(mine.llLock);
         assertNull(started());
     }
 
@@ -386,11 +406,11 @@ public class AccountTest {
         v.etEmail.setText(email);
         v.etVerifyCode.setText(tapForCode(v.tvSendVerifyCode, email));
         started();
-        v.tvVerify.performClick();
+        tap(v.tvVerify);
         until(verify::isFinishing);
         assertEquals(NewPasswordActivity.class.getName(), started().getComponent().getClassName());
 
-        s.llSwitch.performClick();
+        tap(s.llSwitch);
         until(() -> "关闭".equals(text(s.tvPasswordTips)));
         setting.pause().resume();
         until(() -> "关闭".equals(text(s.tvPasswordTips)));

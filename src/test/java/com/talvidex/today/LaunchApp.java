@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.solrelor.module_cdt.R;
 import com.solrelor.module_cdt.activity.FirstIntroPageActivity;
+import com.solrelor.module_cdt.activity.MainActivity;
 import com.talvidex.user.SplashActivity;
 
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class LaunchApp {
         if (findText(decor, "同意") != null) {
             print(screen);
             System.out.println("> tap 同意");
-            findText(decor, "同意").performClick();
+            AppTestSupport.tap(findText(decor, "同意"));
         }
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -53,11 +54,29 @@ public class LaunchApp {
             if (screen instanceof FirstIntroPageActivity) {
                 // The intro's last page opens the main screen when it is tapped.
                 FragmentActivity intro = (FragmentActivity) screen;
-                ((androidx.viewpager.widget.ViewPager) intro.findViewById(R.id.view_pager)).setCurrentItem(2);
+                System.out.println("> swipe to the last intro page");
+                androidx.viewpager.widget.ViewPager pager = intro.findViewById(R.id.view_pager);
+                pager.setCurrentItem(2);
                 until(() -> intro.getSupportFragmentManager().getFragments().size() == 3);
+                View last = intro.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.iv_bg);
+                // The pager comes to rest on the last page as the screen draws its frames (drawn here,
+                // as Robolectric's looper does not draw them).
+                View root = pager.getRootView();
+                until(() -> {
+                    root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+                    return last.getWidth() > 0 && pager.getScrollX() == 2 * pager.getWidth();
+                });
                 System.out.println("> tap the last intro page");
-                intro.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.iv_bg).performClick();
+                AppTestSupport.tap(last);
                 next = shadowOf(intro).getNextStartedActivity();
+            } else if (screen instanceof MainActivity) {
+                // A first run's guide covers the main screen until it is tapped through.
+                View guide = screen.findViewById(R.id.iv_guide_first);
+                for (int step = 0; step < 6 && guide.getVisibility() == View.VISIBLE; step++) {
+                    System.out.println("> tap the guide");
+                    AppTestSupport.tap(guide);
+                }
+                next = null;
             } else {
                 next = null;
             }

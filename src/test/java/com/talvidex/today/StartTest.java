@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -47,6 +49,17 @@ public class StartTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /**
+     * True once the pager has come to rest on its current page, as it does a moment after a tab
+     * tap or a swipe. The pager moves on as the screen draws its frames, which Robolectric's
+     * looper does not do itself: each check draws one.
+     */
+    private static boolean settled(ViewPager pager) {
+        View root = pager.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+        return pager.getWidth() > 0 && pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+    }
+
     @Test
     public void firstRunAgreesThenIntroThenMainWithBothTabs() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -61,9 +74,12 @@ public class StartTest {
         FirstIntroPageActivity pages = Robolectric.buildActivity(FirstIntroPageActivity.class, intro).setup().get();
         ViewPager pager = pages.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
+        // A swipe to the last page, which a finger then taps.
         pager.setCurrentItem(2);
         until(() -> pages.getSupportFragmentManager().getFragments().size() == 3);
-        pages.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.iv_bg).performClick();
+        View last = pages.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.iv_bg);
+        until(() -> settled(pager) && last.getWidth() > 0);
+        AppTestSupport.tap(last);
         Intent main = shadowOf(pages).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(pages.isFinishing());
@@ -72,11 +88,21 @@ public class StartTest {
         ViewPager tabs = mainActivity.findViewById(R.id.view_pager);
         assertTrue(((FragmentActivity) mainActivity).getSupportFragmentManager().getFragments().get(0) instanceof MainFragment);
         assertEquals(View.VISIBLE, mainActivity.findViewById(R.id.fl_normal).getVisibility());
-        mainActivity.findViewById(R.id.ll_mine).performClick();
+        // A first run's guide covers the screen: each tap shows its next step, the last one hides it.
+        View guide = mainActivity.findViewById(R.id.iv_guide_first);
+        for (int step = 1; step <= 6; step++) {
+            assertEquals(View.VISIBLE, guide.getVisibility());
+            AppTestSupport.tap(guide);
+        }
+        assertEquals(View.GONE, guide.getVisibility());
+        assertEquals("SHARE_PREFERENCE_GUIDE_PAGE", SharePreferencesUtils.getInstance().getSP("SHARE_PREFERENCE_GUIDE_PAGE"));
+        AppTestSupport.tap(mainActivity.findViewById(R.id.ll_mine));
         assertEquals(1, tabs.getCurrentItem());
+        until(() -> settled(tabs));
         until(() -> mainActivity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment));
-        mainActivity.findViewById(R.id.ll_main).performClick();
+        AppTestSupport.tap(mainActivity.findViewById(R.id.ll_main));
         assertEquals(0, tabs.getCurrentItem());
+        until(() -> settled(tabs));
     }
 
     @Test
@@ -95,7 +121,7 @@ public class StartTest {
         SharePreferencesUtils.getInstance().putSP("SHARE_AGREEMENT", "");
         Activity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         until(() -> findText(second.getWindow().getDecorView(), "不同意") != null);
-        findText(second.getWindow().getDecorView(), "不同意").performClick();
+        AppTestSupport.tap(findText(second.getWindow().getDecorView(), "不同意"));
         assertTrue(second.isFinishing());
     }
 }
