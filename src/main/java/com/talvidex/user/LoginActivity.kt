@@ -1,8 +1,10 @@
 package com.talvidex.user
 
 import android.text.method.PasswordTransformationMethod
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
+import com.solrelor.module_cdt.R
 import com.solrelor.module_cdt.activity.RegisterActivity
 import com.solrelor.module_cdt.databinding.ActivityRegisterBinding
 import com.solrelor.module_cdt.model.EmailModel
@@ -16,14 +18,19 @@ import com.talvidex.user.data.AppInfo
 import com.talvidex.user.net.BaseResponse
 import com.talvidex.user.net.MyObserver
 import com.talvidex.user.net.model.UserModel
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.solrelor.module_cdt.model.UserModel as EmailUserModel
 
 /**
  * Sign-in with e-mail and password, on the e-mail form of the register screen without its code
  * row. On success the user is read and stored, and the screen closes; "注册" opens sign-up.
+ * WeChat sign-in asks WeChat for a code, which WeChat hands to WXEntryActivity to sign in with.
  */
 @Route(path = "/user/path/login")
 class LoginActivity : BaseActivity<ActivityRegisterBinding>() {
+
+    private var askedWechat = false
 
     override fun createViewBinding(): ActivityRegisterBinding {
         return ActivityRegisterBinding.inflate(layoutInflater)
@@ -47,6 +54,25 @@ class LoginActivity : BaseActivity<ActivityRegisterBinding>() {
         binding.tvRegister.text = "登录"
         binding.tvRegister.setOnClickListener {
             login()
+        }
+        val wechat = findViewById<View>(R.id.ll_wechat)!!
+        wechat.show()
+        wechat.setOnClickListener {
+            val api = WXAPIFactory.createWXAPI(this, AppInfo.WECHAT_APP_ID, true)
+            api.registerApp(AppInfo.WECHAT_APP_ID)
+            val req = SendAuth.Req()
+            req.scope = "snsapi_userinfo"
+            req.state = "wechat_sdk_demo_test"
+            askedWechat = true
+            api.sendReq(req)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from WeChat, which signed the user in through WXEntryActivity.
+        if (askedWechat && AppInfo.isLogin()) {
+            finish()
         }
     }
 

@@ -14,21 +14,19 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.solrelor.module_cdt.R;
 import com.solrelor.module_cdt.activity.BindEmailActivity;
 import com.solrelor.module_cdt.activity.CalculatorActivity;
+import com.solrelor.module_cdt.activity.LockActivity;
 import com.solrelor.module_cdt.activity.MainActivity;
 import com.solrelor.module_cdt.activity.ModifyPasswordActivity;
 import com.solrelor.module_cdt.activity.NewPasswordActivity;
@@ -39,6 +37,7 @@ import com.solrelor.module_cdt.activity.SettingPasswordActivity;
 import com.solrelor.module_cdt.activity.UserInfoUseActivity;
 import com.solrelor.module_cdt.activity.VipActivity;
 import com.solrelor.module_cdt.databinding.ActivityBindEmailBinding;
+import com.solrelor.module_cdt.databinding.ActivityLockBinding;
 import com.solrelor.module_cdt.databinding.ActivityMainBinding;
 import com.solrelor.module_cdt.databinding.ActivityModifyPasswordBinding;
 import com.solrelor.module_cdt.databinding.ActivityNewPasswordBinding;
@@ -54,6 +53,7 @@ import com.talvidex.today.wxapi.WXEntryActivity;
 import com.talvidex.user.FeedbackActivity;
 import com.talvidex.user.LoginActivity;
 import com.talvidex.user.ServiceActivity;
+import com.talvidex.user.SplashActivity;
 import com.talvidex.user.UserInfoActivity;
 import com.talvidex.user.data.AppInfo;
 import com.talvidex.user.net.BaseResponse;
@@ -185,19 +185,7 @@ public class AccountTest {
         ActivityMainBinding tabs = binding(main.get());
         // The bar in view: the plain one, or the see-through one under an applied theme.
         tap(tabs.flAlpha.getVisibility() == View.VISIBLE ? tabs.llMineAlpha : tabs.llMine);
-        until(() -> settled(tabs.viewPager));
         return main;
-    }
-
-    /**
-     * True once the pager has come to rest on its current page, as it does a moment after a tab
-     * tap or a swipe. The pager moves on as the screen draws its frames, which Robolectric's
-     * looper does not do itself: each check draws one.
-     */
-    private static boolean settled(ViewPager pager) {
-        View root = pager.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
-        return pager.getWidth() > 0 && pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
     }
 
     private static FragmentMineBinding mine(ActivityController<MainActivity> main) throws Exception {
@@ -308,7 +296,6 @@ public class AccountTest {
         ActivityMainBinding tabs = binding(fresh.get());
         assertEquals(View.VISIBLE, tabs.flNormal.getVisibility());
         tap(tabs.llMine);
-        until(() -> settled(tabs.viewPager));
         assertEquals("您未登录", text(mine(fresh).tvNickName));
     }
 
@@ -327,8 +314,27 @@ public class AccountTest {
     }
 
     @Test
-    public void bindEmailThenProfileShowsIt() throws Exception {
-        signInNewUser();
+    public void wechatSignInThenBindEmailFromTheProfile() throws Exception {
+        ActivityController<MainActivity> main = mainOnMineTab();
+        FragmentMineBinding mine = mine(main);
+        assertStarts(LoginActivity.class, mine.tvNoLoginTips);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        // WeChat is absent, so its SDK sends nothing; what WeChat would hand back goes to WXEntryActivity.
+        tap(login.get().findViewById(R.id.ll_wechat));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-" + System.nanoTime();
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        until(AppInfo::isLogin);
+        login.pause().resume();
+        assertTrue(login.get().isFinishing());
+        assertEquals("", AppInfo.userInfo.getEmail());
+
+        main.pause().resume();
+        until(() -> text(mine.tvNickName).startsWith("微信用户"));
+        assertStarts(UserInfoUseActivity.class, mine.tvNickName);
+        ActivityUserInfoUseBinding profile = binding(open(UserInfoUseActivity.class));
+        until(() -> text(mine.tvNickName).equals(text(profile.tvBindWechat)));
+        assertStarts(BindEmailActivity.class, profile.tvEmail);
         BindEmailActivity bind = open(BindEmailActivity.class);
         ActivityBindEmailBinding b = binding(bind);
         String email = "bound" + System.nanoTime() + "@test.example";
@@ -336,8 +342,8 @@ public class AccountTest {
         b.etVerifyCode.setText(tapForCode(b.tvSendVerifyCode, email));
         tapExpectToast(b.tvBindEmail, "绑定成功");
         assertTrue(bind.isFinishing());
-        ActivityUserInfoUseBinding profile = binding(open(UserInfoUseActivity.class));
-        until(() -> email.equals(text(profile.tvEmail)));
+        ActivityUserInfoUseBinding again = binding(open(UserInfoUseActivity.class));
+        until(() -> email.equals(text(again.tvEmail)));
     }
 
     @Test
@@ -366,7 +372,7 @@ public class AccountTest {
     }
 
     @Test
-    public void appPasswordSetChangeResetAndSwitchOff() throws Exception {
+    public void appPasswordSetAskedAtStartChangeResetAndSwitchOff() throws Exception {
         String email = signInNewUser();
         ActivityController<MainActivity> main = mainOnMineTab();
         FragmentMineBinding mine = mine(main);
@@ -392,6 +398,22 @@ public class AccountTest {
         setting.pause().resume();
         until(() -> "开启".equals(text(s.tvPasswordTips)));
 
+        // The next start asks for it: a wrong one is refused, the right one goes on to the main screen.
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, start(LockActivity.class)).setup().get();
+        ActivityLockBinding k = binding(lock);
+        for (View key : new View[]{k.tvOne, k.tvTwo, k.tvThree}) {
+            tap(key);
+        }
+        ShadowToast.reset();
+        tap(k.tvFive);
+        until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(lock.isFinishing());
+        for (View key : new View[]{k.tvOne, k.tvTwo, k.tvThree, k.tvFour}) {
+            tap(key);
+        }
+        until(lock::isFinishing);
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+
         assertStarts(ModifyPasswordActivity.class, s.llModifyPassword);
         ModifyPasswordActivity modify = open(ModifyPasswordActivity.class);
         ActivityModifyPasswordBinding m = binding(modify);
@@ -414,6 +436,19 @@ public class AccountTest {
         until(() -> "关闭".equals(text(s.tvPasswordTips)));
         setting.pause().resume();
         until(() -> "关闭".equals(text(s.tvPasswordTips)));
+        start(MainActivity.class);
+    }
+
+    /** Starts the app from its launcher, as a returning user, and returns where the start goes on to. */
+    private static Intent start(Class<?> expected) {
+        SpUtils.getInstance().putSP("SHARE_AGREEMENT", "SHARE_AGREEMENT");
+        SpUtils.getInstance().putSP("SHARE_PREFERENCE_FIRST_COME_IN", "SHARE_PREFERENCE_FIRST_COME_IN");
+        started();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = started();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private static void fill(String digits, TextView... boxes) {

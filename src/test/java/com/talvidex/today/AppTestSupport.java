@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -11,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.solrelor.module_cdt.model.EmailModel;
 import com.solrelor.module_cdt.net.RequestNet;
@@ -127,7 +131,8 @@ public final class AppTestSupport {
     /**
      * Taps the view as a finger does: fails unless it is shown, has a size and lies inside its
      * window once scrolled into view, then sends a touch down and up at its centre to the root of
-     * the window that holds it (a dialog has its own), and lets the app react.
+     * the window that holds it (a dialog has its own), and lets the app react until the window's
+     * pagers have come to rest.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,5 +154,38 @@ public final class AppTestSupport {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        settle(root);
+    }
+
+    /**
+     * Draws the window's frames, as a screen does and Robolectric's looper does not, until every
+     * pager in it rests on its current page: a pager slides to a new page as the frames are drawn.
+     */
+    public static void settle(View view) {
+        View root = view.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        until(() -> {
+            root.draw(frame);
+            return atRest(root);
+        });
+    }
+
+    private static boolean atRest(View view) {
+        if (view instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view;
+            int page = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight() + pager.getPageMargin();
+            if (pager.getScrollX() != pager.getCurrentItem() * page) {
+                return false;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (!atRest(group.getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 }

@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -454,22 +452,10 @@ public class EventsTest {
         return fragment(main, MainFragment.class);
     }
 
-    /**
-     * Taps the 我的 tab and waits until its page has slid in. The pager slides as the screen draws
-     * its frames, so each step here draws one.
-     */
+    /** Taps the 我的 tab; its page has slid in once the tap is done. */
     static View mine(Activity main) {
         tap(main.findViewById(R.id.ll_mine));
-        View mine = fragment(main, MineFragment.class);
-        View screen = main.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        int[] at = new int[2];
-        until(() -> {
-            screen.draw(frame);
-            mine.getLocationInWindow(at);
-            return at[0] == 0;
-        });
-        return mine;
+        return fragment(main, MineFragment.class);
     }
 
     static String text(Activity activity, int id) {

@@ -59,13 +59,7 @@ public class LaunchApp {
                 pager.setCurrentItem(2);
                 until(() -> intro.getSupportFragmentManager().getFragments().size() == 3);
                 View last = intro.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.iv_bg);
-                // The pager comes to rest on the last page as the screen draws its frames (drawn here,
-                // as Robolectric's looper does not draw them).
-                View root = pager.getRootView();
-                until(() -> {
-                    root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-                    return last.getWidth() > 0 && pager.getScrollX() == 2 * pager.getWidth();
-                });
+                AppTestSupport.settle(pager);
                 System.out.println("> tap the last intro page");
                 AppTestSupport.tap(last);
                 next = shadowOf(intro).getNextStartedActivity();

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,17 +47,6 @@ public class StartTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /**
-     * True once the pager has come to rest on its current page, as it does a moment after a tab
-     * tap or a swipe. The pager moves on as the screen draws its frames, which Robolectric's
-     * looper does not do itself: each check draws one.
-     */
-    private static boolean settled(ViewPager pager) {
-        View root = pager.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
-        return pager.getWidth() > 0 && pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-    }
-
     @Test
     public void firstRunAgreesThenIntroThenMainWithBothTabs() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -78,7 +65,7 @@ public class StartTest {
         pager.setCurrentItem(2);
         until(() -> pages.getSupportFragmentManager().getFragments().size() == 3);
         View last = pages.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.iv_bg);
-        until(() -> settled(pager) && last.getWidth() > 0);
+        AppTestSupport.settle(pager);
         AppTestSupport.tap(last);
         Intent main = shadowOf(pages).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -98,11 +85,9 @@ public class StartTest {
         assertEquals("SHARE_PREFERENCE_GUIDE_PAGE", SharePreferencesUtils.getInstance().getSP("SHARE_PREFERENCE_GUIDE_PAGE"));
         AppTestSupport.tap(mainActivity.findViewById(R.id.ll_mine));
         assertEquals(1, tabs.getCurrentItem());
-        until(() -> settled(tabs));
         until(() -> mainActivity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment));
         AppTestSupport.tap(mainActivity.findViewById(R.id.ll_main));
         assertEquals(0, tabs.getCurrentItem());
-        until(() -> settled(tabs));
     }
 
     @Test
