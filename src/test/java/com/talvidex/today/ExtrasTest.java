@@ -2,6 +2,7 @@ package com.talvidex.today;
 
 import static com.talvidex.today.AppTestSupport.findText;
 import static com.talvidex.today.AppTestSupport.signInNewUser;
+import static com.talvidex.today.AppTestSupport.tap;
 import static com.talvidex.today.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +17,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -141,6 +144,31 @@ public class ExtrasTest {
         return main;
     }
 
+    /**
+     * The main screen with its mine tab opened from the bottom bar. The tab's pager slides while
+     * the screen draws, so the window is drawn frame by frame until the tab is in place.
+     */
+    private MainActivity mine() {
+        MainActivity main = main();
+        tap(main.findViewById(R.id.ll_mine));
+        View decor = main.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        View row = main.findViewById(R.id.ll_theme);
+        int[] at = new int[2];
+        until(() -> {
+            decor.draw(screen);
+            row.getLocationInWindow(at);
+            return row.isShown() && at[0] == 0;
+        });
+        return main;
+    }
+
+    /** The view once the app has shown it and laid it out. */
+    private static View laidOut(View view) {
+        until(() -> view.isShown() && view.getWidth() > 0);
+        return view;
+    }
+
     /** The next screen the app starts, which must be of this type, built and shown. */
     private <T extends Activity> T next(Class<T> type) {
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -153,9 +181,11 @@ public class ExtrasTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Taps a list row once it is laid out with a size. */
     private static void tapRow(RecyclerView list, int position) {
-        until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        until(() -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static void waitText(View root, String text) {
@@ -164,8 +194,8 @@ public class ExtrasTest {
 
     private static void tapPopup(Activity screen, int id) {
         View decor = screen.getWindow().getDecorView();
-        until(() -> decor.findViewById(id) != null);
-        decor.findViewById(id).performClick();
+        until(() -> decor.findViewById(id) != null && decor.findViewById(id).isShown());
+        tap(decor.findViewById(id));
     }
 
     private static void waitToast(String text) {
@@ -190,18 +220,18 @@ public class ExtrasTest {
     @Test
     public void vipFromMineTabOrdersUnpaidAndOpensItsAgreement() throws Exception {
         signInNewUser();
-        main().findViewById(R.id.ll_to_be_vip).performClick();
+        tap(mine().findViewById(R.id.ll_to_be_vip));
         VipActivity vip = next(VipActivity.class);
         until(() -> "25".equals(text(vip, R.id.tv_right_discount_price)));
         assertEquals("68", text(vip, R.id.tv_vip_price));
         assertEquals("38", text(vip, R.id.tv_right_price));
-        vip.findViewById(R.id.ll_right).performClick();
-        vip.findViewById(R.id.tv_to_be_vip).performClick();
+        tap(vip.findViewById(R.id.ll_right));
+        tap(vip.findViewById(R.id.tv_to_be_vip));
         tapPopup(vip, R.id.ll_wechat);
         until(() -> log.toString().contains("placed for weixin, status UNPAID"));
         assertEquals(2, userType());
 
-        vip.findViewById(R.id.tv_vip_agreement).performClick();
+        tap(vip.findViewById(R.id.tv_vip_agreement));
         assertPage(next(WebViewActivity.class), "VIP会员服务协议", "vipProtect.html");
     }
 
@@ -213,7 +243,7 @@ public class ExtrasTest {
         View root = vip.getWindow().getDecorView();
         waitText(root, "¥68");
         assertNotNull(findText(root, "年度VIP"));
-        vip.findViewById(R.id.tv_to_be_vip).performClick();
+        tap(vip.findViewById(R.id.tv_to_be_vip));
         until(() -> log.toString().contains("placed for weixin, status UNPAID"));
 
         // WeChat's SDK hands its answer to the app's WXPayEntryActivity: the user backed out of paying.
@@ -227,16 +257,16 @@ public class ExtrasTest {
 
     @Test
     public void vipNeedsLoginAndAlipayLeavesOrderUnpaid() {
-        main().findViewById(R.id.iv_vip).performClick();
+        tap(main().findViewById(R.id.iv_vip));
         VipActivity guest = next(VipActivity.class);
         until(() -> "68".equals(text(guest, R.id.tv_vip_price)));
-        guest.findViewById(R.id.tv_to_be_vip).performClick();
+        tap(guest.findViewById(R.id.tv_to_be_vip));
         next(LoginActivity.class);
 
         signInNewUser();
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         until(() -> "68".equals(text(vip, R.id.tv_vip_price)));
-        vip.findViewById(R.id.tv_to_be_vip).performClick();
+        tap(vip.findViewById(R.id.tv_to_be_vip));
         tapPopup(vip, R.id.ll_alipay);
         until(() -> log.toString().contains("placed for alipay, status UNPAID"));
         waitToast("支付失败");
@@ -246,12 +276,12 @@ public class ExtrasTest {
     @Test
     public void freeThemeAppliedFromMineTabShowsMainInItsAlphaBar() {
         signInNewUser();
-        main().findViewById(R.id.ll_theme).performClick();
+        tap(mine().findViewById(R.id.ll_theme));
         ThemeActivity themes = next(ThemeActivity.class);
         tapRow(themes.findViewById(R.id.recycler_view), 0);
         ThemeSelectActivity select = next(ThemeSelectActivity.class);
         assertEquals("晴空蓝", text(select, R.id.tv_name));
-        select.findViewById(R.id.ll_set_theme).performClick();
+        tap(laidOut(select.findViewById(R.id.ll_set_theme)));
         MainActivity themed = next(MainActivity.class);
         assertEquals(1, SharePreferencesUtils.getInstance().getSPInt("SHARE_PREFERENCE_THEME_ID"));
         assertTrue(new java.io.File(SharePreferencesUtils.getInstance().getSP("SHARE_PREFERENCE_THEME")).isFile());
@@ -269,7 +299,7 @@ public class ExtrasTest {
         tapRow(themes.findViewById(R.id.recycler_view), 1);
         ThemeSelectActivity select = next(ThemeSelectActivity.class);
         assertEquals("樱花粉", text(select, R.id.tv_name));
-        select.findViewById(R.id.ll_set_theme).performClick();
+        tap(laidOut(select.findViewById(R.id.ll_set_theme)));
         waitText(select.getWindow().getDecorView(), "终身VIP ¥68");
         assertEquals(0, SharePreferencesUtils.getInstance().getSPInt("SHARE_PREFERENCE_THEME_ID"));
         tapPopup(select, R.id.ll_right);
@@ -279,7 +309,7 @@ public class ExtrasTest {
     @Test
     public void messageTapSendsReadStateAndOpensItsPage() {
         signInNewUser();
-        main().findViewById(R.id.fl_message).performClick();
+        tap(mine().findViewById(R.id.fl_message));
         MessageListActivity messages = next(MessageListActivity.class);
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         waitText(list, "欢迎使用倒数日");
@@ -296,17 +326,17 @@ public class ExtrasTest {
     @Test
     public void feedbackFromMineTabIsStoredOnServer() {
         signInNewUser();
-        main().findViewById(R.id.ll_feedback).performClick();
+        tap(mine().findViewById(R.id.ll_feedback));
         FeedbackActivity feedback = next(FeedbackActivity.class);
         RecyclerView types = feedback.findViewById(R.id.recycler_view);
         waitText(types, "使用问题");
         tapRow(types, 1);
-        feedback.findViewById(R.id.tv_confirm).performClick();
+        tap(feedback.findViewById(R.id.tv_confirm));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.et_desc)).setText("好".repeat(205));
         assertEquals("200/200", text(feedback, R.id.tv_count));
         ((EditText) feedback.findViewById(R.id.et_phone_number)).setText("13800000000");
-        feedback.findViewById(R.id.tv_confirm).performClick();
+        tap(feedback.findViewById(R.id.tv_confirm));
         waitToast("反馈成功");
         assertTrue(feedback.isFinishing());
         assertTrue(log.toString().contains("\"feedbackTypeId\":\"2\",\"content\":\"" + "好".repeat(200)
@@ -315,7 +345,7 @@ public class ExtrasTest {
 
     @Test
     public void feedbackRouteLoginGateAndSubmitTask() {
-        main().findViewById(R.id.ll_feedback).performClick();
+        tap(mine().findViewById(R.id.ll_feedback));
         next(LoginActivity.class);
 
         signInNewUser();
@@ -330,14 +360,14 @@ public class ExtrasTest {
 
     @Test
     public void tutorialsFromMineTabOpenDetailAndService() {
-        main().findViewById(R.id.ll_video_intro).performClick();
+        tap(mine().findViewById(R.id.ll_video_intro));
         assertTrue(next(UseTutorialActivity.class).isFinishing());
         JiaoChengActivity menu = next(JiaoChengActivity.class);
-        menu.findViewById(R.id.llWxRemind).performClick();
+        tap(menu.findViewById(R.id.llWxRemind));
         JiaoChengDetailActivity detail = next(JiaoChengDetailActivity.class);
         assertEquals("微信提醒", text(detail, R.id.tv_common_title));
         assertNotNull(((ImageView) detail.findViewById(R.id.ivDetail)).getDrawable());
-        menu.findViewById(R.id.llService).performClick();
+        tap(menu.findViewById(R.id.llService));
         next(ServiceActivity.class);
     }
 
@@ -359,7 +389,9 @@ public class ExtrasTest {
         // My widgets' tutorial video, from the widget page.
         String video = base() + "video/my-widget.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(45000, 0));
-        main().findViewById(R.id.iv_widget).performClick();
+        tap(main().findViewById(R.id.iv_widget));
+        // The widget page and my widgets are laid out by the widgets' issue: until then their
+        // controls are clicked here rather than tapped.
         next(WidgetActivity.class).findViewById(R.id.ll_my_widget).performClick();
         MyWidgetActivity widgets = next(MyWidgetActivity.class);
         until(() -> {
@@ -372,22 +404,22 @@ public class ExtrasTest {
 
     @Test
     public void agreementPagesOpenFromMineTab() throws Exception {
-        MainActivity main = main();
-        main.findViewById(R.id.ll_user_pro).performClick();
+        MainActivity main = mine();
+        tap(main.findViewById(R.id.ll_user_pro));
         assertPage(next(WebViewActivity.class), "用户协议", "userAgreement.html");
-        main.findViewById(R.id.ll_protocol).performClick();
+        tap(main.findViewById(R.id.ll_protocol));
         assertPage(next(WebViewActivity.class), "隐私政策", "privacyPolicy.html");
     }
 
     @Test
     public void aboutShowsIconNameVersionAndServiceOpensByRoute() {
-        MainActivity main = main();
-        main.findViewById(R.id.ll_about).performClick();
+        MainActivity main = mine();
+        tap(main.findViewById(R.id.ll_about));
         AboutActivity about = next(AboutActivity.class);
         assertEquals("今日事", text(about, R.id.tv_name));
         assertEquals("版本 2.1.6.300", text(about, com.talvidex.lib_user.R.id.tv_version));
         assertNotNull(((ImageView) about.findViewById(com.talvidex.lib_user.R.id.iv_logo)).getDrawable());
-        main.findViewById(R.id.ll_service).performClick();
+        tap(main.findViewById(R.id.ll_service));
         ServiceActivity service = next(ServiceActivity.class);
         assertNotNull(findText(service.getWindow().getDecorView(), "联系客服"));
     }
@@ -466,16 +498,16 @@ public class ExtrasTest {
         SharePreferencesUtils.getInstance().putSP("SHARE_PREFERENCE_GUIDE_PAGE", "");
         MainActivity main = main();
         for (int i = 0; i < 6; i++) {
-            main.findViewById(R.id.iv_guide_first).performClick();
+            tap(main.findViewById(R.id.iv_guide_first));
         }
         until(() -> ShadowDialog.getLatestDialog() != null);
         View tips = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(findText(tips, "检测到旧版本数据，是否迁移？"));
-        findText(tips, "确定").performClick();
+        tap(findText(tips, "确定"));
         DataMoveActivity move = next(DataMoveActivity.class);
         RecyclerView rows = move.findViewById(com.talvidex.lib_user.R.id.rvDataList);
         waitText(rows, "结婚纪念日");
-        move.findViewById(com.talvidex.lib_user.R.id.tvSync).performClick();
+        tap(move.findViewById(com.talvidex.lib_user.R.id.tvSync));
         waitToast("迁移完成");
         assertTrue(RequestNet.getApiUrl().requestEventList(new EventModel()).blockingFirst().getData().getRecords().stream()
                 .map(EventModel::getRemindTitle).collect(Collectors.toList()).containsAll(List.of("妈妈生日", "结婚纪念日")));
@@ -484,7 +516,7 @@ public class ExtrasTest {
 
     @Test
     public void noOldDataFromMineTabShowsEmptyState() {
-        main().findViewById(R.id.llOldData).performClick();
+        tap(mine().findViewById(R.id.llOldData));
         DataMoveActivity move = next(DataMoveActivity.class);
         until(() -> move.findViewById(com.talvidex.lib_user.R.id.tvSync).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, move.findViewById(com.talvidex.lib_user.R.id.tvNoData).getVisibility());
