@@ -17,8 +17,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -144,22 +142,10 @@ public class ExtrasTest {
         return main;
     }
 
-    /**
-     * The main screen with its mine tab opened from the bottom bar. The tab's pager slides while
-     * the screen draws, so the window is drawn frame by frame until the tab is in place.
-     */
+    /** The main screen with its mine tab opened from the bottom bar. */
     private MainActivity mine() {
         MainActivity main = main();
         tap(main.findViewById(R.id.ll_mine));
-        View decor = main.getWindow().getDecorView();
-        Canvas screen = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        View row = main.findViewById(R.id.ll_theme);
-        int[] at = new int[2];
-        until(() -> {
-            decor.draw(screen);
-            row.getLocationInWindow(at);
-            return row.isShown() && at[0] == 0;
-        });
         return main;
     }
 
@@ -390,12 +376,10 @@ public class ExtrasTest {
         String video = base() + "video/my-widget.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(45000, 0));
         tap(main().findViewById(R.id.iv_widget));
-        // The widget page and my widgets are laid out by the widgets' issue: until then their
-        // controls are clicked here rather than tapped.
-        next(WidgetActivity.class).findViewById(R.id.ll_my_widget).performClick();
+        tap(next(WidgetActivity.class).findViewById(R.id.ll_my_widget));
         MyWidgetActivity widgets = next(MyWidgetActivity.class);
         until(() -> {
-            widgets.findViewById(R.id.tv_right).performClick();
+            tap(widgets.findViewById(R.id.tv_right));
             return shadowOf(app).peekNextStartedActivity() != null;
         });
         VideoViewActivity player = next(VideoViewActivity.class);
