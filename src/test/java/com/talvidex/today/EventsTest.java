@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -518,16 +517,11 @@ public class EventsTest {
         return top instanceof BasePopupView ? top : null;
     }
 
-    /**
-     * Waits for the VIP offer popup and closes it with the back key, which the offer obeys (its
-     * close mark is laid out with the VIP screens).
-     */
+    /** Waits for the VIP offer popup and closes it with its close mark. */
     static void closeOffer(Activity activity) {
         until(() -> popup(activity) != null && popup(activity).findViewById(R.id.tv_left_discount_price) != null);
         View offer = popup(activity);
-        View decor = activity.getWindow().getDecorView();
-        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        tap(offer.findViewById(R.id.iv_close));
         assertNull(offer.getParent());
         assertFalse(activity.isFinishing());
     }
