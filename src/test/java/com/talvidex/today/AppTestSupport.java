@@ -23,6 +23,10 @@ import com.talvidex.user.data.AppInfo;
 import com.talvidex.user.utils.CommonUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -64,6 +68,15 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The address is this path under the backend's base URL, and the stand-in answers it with a page of this title. */
+    public static void assertServed(String path, String url, String title) throws IOException {
+        assertEquals(com.talvidex.user.net.RequestNet.BASE_URL + path, url);
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertTrue(connection.getContentType().startsWith("text/html"));
+        assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains(title));
     }
 
     /** The e-mail code that the stand-in writes to its log for this address. */

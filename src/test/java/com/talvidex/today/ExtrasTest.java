@@ -1,5 +1,6 @@
 package com.talvidex.today;
 
+import static com.talvidex.today.AppTestSupport.assertServed;
 import static com.talvidex.today.AppTestSupport.findText;
 import static com.talvidex.today.AppTestSupport.signInNewUser;
 import static com.talvidex.today.AppTestSupport.tap;
@@ -77,9 +78,6 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -196,11 +194,7 @@ public class ExtrasTest {
     /** The web page shows this title, loaded its URL under the base URL, and the stand-in serves it. */
     private static void assertPage(WebViewActivity page, String title, String file) throws Exception {
         assertEquals(title, text(page, R.id.tv_common_title));
-        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertEquals(base() + "static/html/" + file, url);
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        assertTrue(connection.getContentType().startsWith("text/html"));
-        assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains(title));
+        assertServed("static/html/" + file, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl(), title);
     }
 
     @Test
@@ -275,7 +269,7 @@ public class ExtrasTest {
     }
 
     @Test
-    public void themeNeedsLoginAndPaidThemeOffersVip() {
+    public void themeNeedsLoginAndPaidThemeOffersVip() throws Exception {
         ThemeActivity guest = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         tapRow(guest.findViewById(R.id.recycler_view), 1);
         next(LoginActivity.class);
@@ -288,6 +282,8 @@ public class ExtrasTest {
         tap(laidOut(select.findViewById(R.id.ll_set_theme)));
         waitText(select.getWindow().getDecorView(), "终身VIP ¥68");
         assertEquals(0, SharePreferencesUtils.getInstance().getSPInt("SHARE_PREFERENCE_THEME_ID"));
+        tapPopup(select, R.id.tv_vip_agreement);
+        assertPage(next(WebViewActivity.class), "VIP会员服务协议", "vipProtect.html");
         tapPopup(select, R.id.ll_right);
         next(VipActivity.class);
     }
@@ -358,7 +354,7 @@ public class ExtrasTest {
     }
 
     @Test
-    public void tutorialVideosPlayTheirUrls() {
+    public void tutorialVideosPlayTheirUrls() throws Exception {
         signInNewUser();
         UseTutorialModel course = RequestNet.getApiUrl().requestVideoList(new UseTutorialModel())
                 .blockingFirst().getData().getRecords().get(0);
@@ -368,8 +364,8 @@ public class ExtrasTest {
         UseTutorialDetailActivity detail = Robolectric.buildActivity(UseTutorialDetailActivity.class,
                 new Intent().putExtras(extras)).setup().get();
         assertEquals("如何添加桌面小组件", text(detail, R.id.tv_common_title));
-        assertEquals("https://uat.tutorial-host.example/h5/widget-help.html",
-                shadowOf((WebView) detail.findViewById(R.id.advance_web_view)).getLastLoadedUrl());
+        assertServed("h5/widget-help.html", shadowOf((WebView) detail.findViewById(R.id.advance_web_view)).getLastLoadedUrl(),
+                "如何添加桌面小组件");
         waitText(detail.getWindow().getDecorView(), "01:23");
 
         // My widgets' tutorial video, from the widget page.

@@ -1,5 +1,6 @@
 package com.talvidex.today;
 
+import static com.talvidex.today.AppTestSupport.assertServed;
 import static com.talvidex.today.AppTestSupport.findText;
 import static com.talvidex.today.AppTestSupport.tap;
 import static com.talvidex.today.AppTestSupport.until;
@@ -17,6 +18,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +34,7 @@ import com.solrelor.module_cdt.activity.MainActivity;
 import com.solrelor.module_cdt.activity.ModifyWidgetMiniActivity;
 import com.solrelor.module_cdt.activity.MyWidgetActivity;
 import com.solrelor.module_cdt.activity.VideoViewActivity;
+import com.solrelor.module_cdt.activity.WebViewActivity;
 import com.solrelor.module_cdt.activity.WidgetActivity;
 import com.solrelor.module_cdt.activity.WidgetBigSelectActivity;
 import com.solrelor.module_cdt.activity.WidgetClassifyActivity;
@@ -228,7 +231,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void myWidgetsListEditAndDelete() {
+    public void myWidgetsListEditAndDelete() throws Exception {
         addEvent("生日");
         addEvent("考试");
         bind("201", idOf("生日"));
@@ -237,6 +240,13 @@ public class WidgetsTest {
         Fragment miniTab = ((FragmentPagerAdapter) ((ViewPager) my.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
         RecyclerView rows = miniTab.requireView().findViewById(R.id.recycler_view);
         until(() -> count(rows) == 1);
+        // The how-to page lies under the backend's base URL; a tap before its path has come only fetches it.
+        until(() -> {
+            tapIn(rows, 0, R.id.tv_add_to_desk_x);
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        WebViewActivity howTo = Robolectric.buildActivity(WebViewActivity.class, started(WebViewActivity.class)).setup().get();
+        assertServed("h5/widget-help.html", shadowOf((WebView) howTo.findViewById(R.id.web_view)).getLastLoadedUrl(), "如何添加桌面小组件");
         tapRow(rows, 0);
         ModifyWidgetMiniActivity modify = Robolectric.buildActivity(ModifyWidgetMiniActivity.class, started(ModifyWidgetMiniActivity.class)).setup().get();
         RecyclerView events = list(modify, R.id.recycler_view);

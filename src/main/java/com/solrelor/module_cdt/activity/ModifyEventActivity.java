@@ -2128,7 +2128,7 @@ public class ModifyEventActivity extends BaseCDTActivity {
                 public void onClick(View v) {
                     Bundle data = new Bundle();
                     data.putString("WEB_VIEW_TITLE", "VIP会员服务协议");
-                    data.putString("WEB_VIEW_URL", "https://uat.countdown.example/api/static/html/vipProtect.html");
+                    data.putString("WEB_VIEW_URL", com.talvidex.user.net.RequestNet.BASE_URL + "static/html/vipProtect.html");
                     goAct(WebViewActivity.class, data);
                 }
             });

@@ -275,7 +275,7 @@ public class UseTutorialActivity extends BaseCDTActivity {
                             public void onItemClick(int position) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("WEB_VIEW_TITLE", bannerModelList.get(position).getHelpName());
-                                bundle.putString("WEB_VIEW_URL", "https://uat.tutorial-host.example/" + bannerModelList.get(position).getHelpContentUrl());
+                                bundle.putString("WEB_VIEW_URL", com.talvidex.user.net.RequestNet.BASE_URL + bannerModelList.get(position).getHelpContentUrl());
                                 goAct(WebViewActivity.class, bundle);
                             }
                         });

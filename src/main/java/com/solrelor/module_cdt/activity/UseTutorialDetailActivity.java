@@ -48,7 +48,7 @@ public class UseTutorialDetailActivity extends BaseCDTActivity implements Advanc
         binding.videoView.startPlayLogic();
 
         binding.advanceWebView.setListener(this, this);
-        binding.advanceWebView.loadUrl("https://uat.tutorial-host.example/" + useTutorialModel.getHelpContentUrl());
+        binding.advanceWebView.loadUrl(com.talvidex.user.net.RequestNet.BASE_URL + useTutorialModel.getHelpContentUrl());
 
         // The video view is made visible only when a URL is present. Otherwise its visibility is
         // left as it was.

@@ -384,7 +384,7 @@ public class WidgetActivity extends BaseCDTActivity {
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
                     bundle.putString("WEB_VIEW_TITLE", "VIP会员服务协议");
-                    bundle.putString("WEB_VIEW_URL", "https://uat.vendor.example/api/static/html/vipProtect.html");
+                    bundle.putString("WEB_VIEW_URL", com.talvidex.user.net.RequestNet.BASE_URL + "static/html/vipProtect.html");
                     goAct(WebViewActivity.class, bundle);
                 }
             });

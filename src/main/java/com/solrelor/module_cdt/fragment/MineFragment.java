@@ -349,7 +349,7 @@ public class MineFragment extends BaseFragment {
                     // The agreement opens on top, and the popup stays open behind it.
                     Bundle bundle = new Bundle();
                     bundle.putString("WEB_VIEW_TITLE", "VIP会员服务协议");
-                    bundle.putString("WEB_VIEW_URL", "https://uat.app-host.example/api/static/html/vipProtect.html");
+                    bundle.putString("WEB_VIEW_URL", com.talvidex.user.net.RequestNet.BASE_URL + "static/html/vipProtect.html");
                     goAct(WebViewActivity.class, bundle);
                 }
             });

@@ -147,7 +147,7 @@ public class MyWidgetFragment extends BaseFragment {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("WEB_VIEW_TITLE", "如何添加桌面小组件？");
-                    bundle.putString("WEB_VIEW_URL", "https://uat.app-host.example/" + h5Url);
+                    bundle.putString("WEB_VIEW_URL", com.talvidex.user.net.RequestNet.BASE_URL + h5Url);
                     goAct(WebViewActivity.class, bundle);
                 } else if (view.getId() == R.id.tv_add_to_desk) {
                     if (TextUtils.isEmpty(h5Url)) {
@@ -156,7 +156,7 @@ public class MyWidgetFragment extends BaseFragment {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("WEB_VIEW_TITLE", "如何添加桌面小组件？");
-                    bundle.putString("WEB_VIEW_URL", "https://uat.app-host.example/" + h5Url);
+                    bundle.putString("WEB_VIEW_URL", com.talvidex.user.net.RequestNet.BASE_URL + h5Url);
                     goAct(WebViewActivity.class, bundle);
                 } else if (view.getId() == R.id.iv_delete) {
                     // Tapping outside does not close it, so only the delete or cancel button ends

@@ -94,8 +94,8 @@ final class Handler implements HttpHandler {
             // Catalogue pictures: a plain tile of that colour.
             type = "image/png";
             out = png(Integer.parseInt(path.substring(4, 10), 16));
-        } else if (path.matches("static/html/\\w+\\.html") && Handler.class.getResource("/" + path) != null) {
-            // The agreement pages the app opens in its web view.
+        } else if (path.matches("(static/html|h5)/[\\w-]+\\.html") && Handler.class.getResource("/" + path) != null) {
+            // The agreement and help pages the app opens in its web view.
             type = "text/html; charset=utf-8";
             try (InputStream page = Handler.class.getResourceAsStream("/" + path)) {
                 out = page.readAllBytes();
