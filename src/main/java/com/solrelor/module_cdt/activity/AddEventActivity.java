@@ -1033,8 +1033,9 @@ public class AddEventActivity extends BaseCDTActivity {
                 }
                 // The index is clamped to 0 when the previously chosen month is earlier than the
                 // new first month.
-                wheelViewMonth.setCurrentItem(Math.max(selectedMonth - minMonth, 0));
                 wheelViewMonth.setAdapter(new ArrayWheelAdapter<>(listMonth));
+                wheelViewMonth.setCurrentItem(Math.max(selectedMonth - minMonth, 0));
+                selectedMonth = Integer.parseInt(listMonth.get(wheelViewMonth.getCurrentItem()).substring(0, 2));
             }
             listDay.clear();
             int daysOfMonth = MyDateUtils.getDaysOfMonth(selectedYear, selectedMonth - 1);
