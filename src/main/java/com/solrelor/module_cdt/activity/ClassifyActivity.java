@@ -248,7 +248,7 @@ public class ClassifyActivity extends BaseCDTActivity {
                     // moved to the end.
                     if (etName.getText().toString().trim().length() > 4) {
                         etName.setText(etName.getText().toString().substring(0, 4));
-                        etName.setSelection(etName.getText().toString().trim().length());
+                        etName.setSelection(etName.getText().length());
                     }
                     etName.addTextChangedListener(this);
                     // Non-empty text is centred, and an empty field falls back to start alignment.
