@@ -39,6 +39,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private ConvenientBanner convenientBanner;
 
+    private WidgetPreviewCenterPopup widgetPreviewPopup;
+
     //引导页当前步骤
     private int imgIndex = 1;
 
@@ -61,6 +63,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             LogUtils.e("----------通知WidgetProvider广播-----------------");
             Intent intent = new Intent();
             intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+            intent.setPackage(getPackageName());
             intent.putExtra("name", "timefriend_broadcast");
             sendBroadcast(intent);
         }
@@ -95,11 +98,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     protected void onResume() {
         super.onResume();
         //首次添加事件，显示小组件预览弹窗
-        if (SharePreferencesUtils.getInstance().getSPInt("SHARE_FIRST_ADD_EVENT") == 1) {
+        if (SharePreferencesUtils.getInstance().getSPInt("SHARE_FIRST_ADD_EVENT") == 1
+                && (widgetPreviewPopup == null || !widgetPreviewPopup.isShow())) {
             // Outside touches are ignored, so the popup only closes through iv_close or
             // tv_add_widget. Both call dismiss, which stores the "shown" flag.
+            widgetPreviewPopup = new WidgetPreviewCenterPopup(this);
             new XPopup.Builder(this).dismissOnTouchOutside(false)
-                    .asCustom(new WidgetPreviewCenterPopup(this))
+                    .asCustom(widgetPreviewPopup)
                     .show();
         }
 

@@ -88,6 +88,11 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
+    /** True while the popup is on the screen. */
+    public boolean isShow() {
+        return getParent() != null;
+    }
+
     public void dismiss() {
         if (getParent() == null) {
             return;
