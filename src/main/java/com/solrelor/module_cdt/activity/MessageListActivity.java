@@ -156,8 +156,8 @@ public class MessageListActivity extends BaseCDTActivity {
                         pageNo++;
                     }
 
-                    // Only exact equality with the total ends paging.
-                    if(list.size() == data.getTotal()){
+                    // Reaching or passing the total ends paging.
+                    if(list.size() >= data.getTotal()){
                         adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
