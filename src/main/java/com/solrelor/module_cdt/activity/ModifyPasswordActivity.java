@@ -65,6 +65,11 @@ public class ModifyPasswordActivity extends BaseCDTActivity {
                 resetUI();
                 return;
             }
+            if(binding.etOne.getText().toString().trim().isEmpty() || binding.etTwo.getText().toString().trim().isEmpty()
+                    || binding.etThree.getText().toString().trim().isEmpty() || binding.etFour.getText().toString().trim().isEmpty()){
+                ToastUtils.show("请输入四位密码");
+                return;
+            }
             requestUpdatePassword();
         });
 
