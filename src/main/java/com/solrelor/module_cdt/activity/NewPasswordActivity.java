@@ -37,6 +37,13 @@ public class NewPasswordActivity extends BaseCDTActivity {
                 // Each box is compared with its repeat box after trimming. The first pair that
                 // differs shows the error, clears all eight boxes and returns before any request
                 // is sent.
+                if (binding.etOne.getText().toString().trim().isEmpty()
+                        || binding.etTwo.getText().toString().trim().isEmpty()
+                        || binding.etThree.getText().toString().trim().isEmpty()
+                        || binding.etFour.getText().toString().trim().isEmpty()) {
+                    ToastUtils.show("请输入完整密码");
+                    return;
+                }
                 if (!binding.etOne.getText().toString().trim().equals(binding.etOneAgain.getText().toString().trim())) {
                     ToastUtils.show("两次密码输入不一致");
                     resetUI();
