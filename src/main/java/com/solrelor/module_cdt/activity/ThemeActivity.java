@@ -39,6 +39,8 @@ public class ThemeActivity extends BaseCDTActivity {
      * failed request retries the same page.
      */
     private int pageNo = 0;
+    /** Number of the latest request; replies to any earlier request are ignored. */
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +60,7 @@ public class ThemeActivity extends BaseCDTActivity {
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 pageNo = 0;
                 requestList();
             }
@@ -92,6 +95,7 @@ public class ThemeActivity extends BaseCDTActivity {
     }
 
     private void requestList() {
+        final int seq = ++requestSeq;
         ParamBaseModel paramBaseModel = new ParamBaseModel();
         paramBaseModel.setAppName(AppInfo.packageName);
         paramBaseModel.setDeviceType("PHONE");
@@ -107,6 +111,9 @@ public class ThemeActivity extends BaseCDTActivity {
 
                     @Override
                     public void onSuccess(DataListModel<ThemeModel> data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (binding.swipeRefresh.isRefreshing()) {
                             binding.swipeRefresh.setRefreshing(false);
                         }
@@ -128,13 +135,13 @@ public class ThemeActivity extends BaseCDTActivity {
                             }
                         } else {
                             //加载更多
-                            if (list.size() < data.getTotal()) {
+                            if (!data.getRecords().isEmpty()) {
                                 list.addAll(data.getRecords());
                                 adapter.notifyDataSetChanged();
                                 pageNo++;
                             }
 
-                            if (list.size() == data.getTotal()) {
+                            if (data.getRecords().isEmpty() || list.size() >= data.getTotal()) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
@@ -142,11 +149,15 @@ public class ThemeActivity extends BaseCDTActivity {
 
                     @Override
                     public void onFailure(Throwable e, BaseResponse<DataListModel<ThemeModel>> errorResponse) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (binding.swipeRefresh.isRefreshing()) {
                             binding.swipeRefresh.setRefreshing(false);
                         }
                         // pageNo is left unchanged, so the next load-more asks for the same page
                         // again.
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
