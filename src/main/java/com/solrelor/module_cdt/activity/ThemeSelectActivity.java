@@ -108,16 +108,17 @@ public class ThemeSelectActivity extends BaseCDTActivity {
      * stored theme stays as it was.
      */
     private void setTheme() {
+        final ThemeModel selectedTheme = themeModels.get(index);
         Glide.with(this)
                 .asBitmap()
-                .load(themeModels.get(index).getBackgroundUrl())
+                .load(selectedTheme.getBackgroundUrl())
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         String filePath = CommonUtils.saveBitmap(resource, ThemeSelectActivity.this);
                         if (!TextUtils.isEmpty(filePath)) {
                             SharePreferencesUtils.getInstance().putSP("SHARE_PREFERENCE_THEME", filePath);
-                            SharePreferencesUtils.getInstance().putInt("SHARE_PREFERENCE_THEME_ID", themeModels.get(index).getId());
+                            SharePreferencesUtils.getInstance().putInt("SHARE_PREFERENCE_THEME_ID", selectedTheme.getId());
                             //返回到MainActivity
                             CommonUtils.goMainActivity();
                         } else {
@@ -263,7 +264,7 @@ public class ThemeSelectActivity extends BaseCDTActivity {
             TextView tvLeftDiscountPrice = (TextView) findViewById(R.id.tv_left_discount_price);
             TextView tvLeftPrice = (TextView) findViewById(R.id.tv_left_price);
             // The list price is drawn struck through next to the discount price.
-            tvLeftPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvLeftPrice.getPaint().setFlags(tvLeftPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             TextView tvRightDiscountPrice = (TextView) findViewById(R.id.tv_right_discount_price);
             // Every product needs a non-null type. If several share a type, the last one wins; a
             // type that is absent leaves the layout's own text.
