@@ -44,7 +44,8 @@ public class VideoViewActivity extends BaseCDTActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pausing on destroy stops playback once the screen closes.
+        // Pausing and releasing on destroy stops playback and frees the player once the screen closes.
         binding.videoView.onVideoPause();
+        binding.videoView.release();
     }
 }
