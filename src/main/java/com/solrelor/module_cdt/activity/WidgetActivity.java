@@ -66,6 +66,12 @@ public class WidgetActivity extends BaseCDTActivity {
         requestDefaultWidget();
     }
 
+    @Override
+    protected void onDestroy() {
+        binding.videoView.release();
+        super.onDestroy();
+    }
+
     private void initVideo() {
         // The widget list needs a logged-in user; a logged-out user is sent to login instead.
         binding.llMyWidget.setOnClickListener(new View.OnClickListener() {
