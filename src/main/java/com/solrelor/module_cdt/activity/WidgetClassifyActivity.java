@@ -291,9 +291,8 @@ public class WidgetClassifyActivity extends BaseCDTActivity {
 
             tvLeftDiscountPrice = findViewById(R.id.tv_left_discount_price);
             tvLeftPrice = findViewById(R.id.tv_left_price);
-            // setFlags replaces every paint flag with strike-through alone, so any other flags the
-            // paint held are cleared.
-            tvLeftPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            // Strike-through is added to the flags the paint already holds, so the others are kept.
+            tvLeftPrice.getPaint().setFlags(tvLeftPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tvRightDiscountPrice = findViewById(R.id.tv_right_discount_price);
             // If several products share a type, the last one wins. A missing type leaves that text
             // as the layout sets it.
