@@ -90,6 +90,7 @@ public class WidgetMiddleSelectActivity extends BaseCDTActivity {
             LogUtils.e("----------通知WidgetProvider广播-----------------");
             Intent intent = new Intent();
             intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+            intent.setPackage(getPackageName());
             // The broadcast has no target component. Receivers tell it apart from a system update
             // by this "name" extra.
             intent.putExtra("name", "timefriend_broadcast");
