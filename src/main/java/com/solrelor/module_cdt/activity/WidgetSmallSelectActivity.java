@@ -95,6 +95,8 @@ public class WidgetSmallSelectActivity extends BaseCDTActivity {
             // receiver can tell where it came from.
             intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
             intent.putExtra("name", "timefriend_broadcast");
+            // Limited to this app's package so manifest receivers still get it on Android 8.0+.
+            intent.setPackage(getPackageName());
             sendBroadcast(intent);
         } else {
             // The list request in initView has already started, before this login check.
