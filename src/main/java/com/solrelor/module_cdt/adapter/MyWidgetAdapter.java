@@ -47,6 +47,7 @@ public class MyWidgetAdapter extends BaseQuickAdapter<MyBindEventModel, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, MyBindEventModel item) {
+        helper.itemView.setTag(R.id.fl_ten, item);
         // A null or empty remind list is logged as JSON and the row is left unbound. No text,
         // visibility or background is set for such a row, and no image load starts.
         if (item.getRemindLists() == null || item.getRemindLists().size() == 0) {
@@ -832,9 +833,13 @@ public class MyWidgetAdapter extends BaseQuickAdapter<MyBindEventModel, BaseView
         Glide.with(MyApplication.getInstance()).asBitmap()
                 .load(item.getBackgroundUrl()).into(new CustomTarget<Bitmap>() {
             // This runs when the load finishes, possibly after convert has returned. It writes
-            // into the holder and item captured during this bind.
+            // into the holder and item captured during this bind, unless the holder has since
+            // been bound to another item.
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (helper.itemView.getTag(R.id.fl_ten) != item) {
+                    return;
+                }
                 // The adapter's context resources are used so that the drawable gets the device
                 // density.
                 BitmapDrawable drawable = new BitmapDrawable(getContext().getResources(), resource);
