@@ -47,7 +47,7 @@ public class RecycleBinAdapter extends BaseQuickAdapter<EventModel, BaseViewHold
         String userRemindDateString = item.getUserRemindDateNotifyWithWeek();
         baseViewHolder.setText(R.id.tv_aim_time, userRemindDateString);
         // For "就在今天" the number and unit are hidden, leaving only the keyword text.
-        if (item.getKeyword().equals("就在今天")) {
+        if ("就在今天".equals(item.getKeyword())) {
             baseViewHolder.setGone(R.id.tv_days, true);
             baseViewHolder.setGone(R.id.tv_day_unit, true);
         }
