@@ -358,18 +358,21 @@ public class MainFragment extends BaseFragment {
 
     // 删除事项
     private void requestDeleteEventFromHomePage(int position) {
-        // Only the event id is sent, as remindId. On success, the entry at the tapped position is
-        // removed locally and the pinned card is fetched again.
+        // Only the event id is sent, as remindId. On success, the tapped entry is removed locally,
+        // the list reloads from page 0 and the pinned card is fetched again.
+        EventModel target = eventModelList.get(position);
         EventModel model = new EventModel();
-        model.setRemindId(eventModelList.get(position).getId());
+        model.setRemindId(target.getId());
         RequestNet.getApiUrl().requestDeleteEventFromHomePage(model)
                 .compose(RxHelper.observableIO2Main(getContext()))
                 .subscribe(new MyObserver<Object>(getContext(), false) {
                     @Override
                     public void onSuccess(Object bean) {
-                        eventModelList.remove(position);
+                        eventModelList.remove(target);
                         adapter.notifyDataSetChanged();
                         requestTopEventDetail();
+                        pageNo = 0;
+                        requestList();
                     }
 
                     @Override
@@ -402,8 +405,8 @@ public class MainFragment extends BaseFragment {
 
     // 获取置顶事项
     private void requestTopEventDetail() {
-        // Page 0, size 1 and isTop 1 fetch just the pinned event. An empty result leaves
-        // eventModelTop and the card text unchanged.
+        // Page 0, size 1 and isTop 1 fetch just the pinned event. An empty result clears
+        // eventModelTop and any card text shown for a previously pinned event.
         EventModel model = new EventModel();
         model.setPage(0);
         model.setLimit(1);
@@ -415,6 +418,17 @@ public class MainFragment extends BaseFragment {
                     @Override
                     public void onSuccess(DataListModel<EventModel> bean) {
                         if (bean == null || bean.getRecords() == null || bean.getRecords().size() == 0) {
+                            if (eventModelTop != null) {
+                                eventModelTop = null;
+                                binding.tvTitle.setText("");
+                                binding.tvTitleX.setText("");
+                                binding.tvAimTime.setText("");
+                                binding.tvAimTimeX.setText("");
+                                binding.tvContent.setText("");
+                                binding.tvContentX.setText("");
+                                binding.tvDays.setText("");
+                                binding.tvDaysX.setText("");
+                            }
                             return;
                         }
                         EventModel eventBean = bean.getRecords().get(0);
@@ -547,6 +561,10 @@ public class MainFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, BaseResponse<List<ClassifyModel>> bean) {
+                        if (bean != null && !TextUtils.isEmpty(bean.getErrorMsg())) ToastUtils.show(bean.getErrorMsg());
+                        if (tempRemindTypeId == null) tempRemindTypeId = "";
+                        pageNo = 0;
+                        requestList();
                     }
                 });
     }
