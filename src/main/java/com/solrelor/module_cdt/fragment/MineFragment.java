@@ -71,6 +71,13 @@ public class MineFragment extends BaseFragment {
                 binding.tvNickName.setText("您未登录");
                 binding.tvNoLoginTips.setVisibility(View.VISIBLE);
                 binding.tvVipStatus.setVisibility(View.GONE);
+                Glide.with(MyApplication.getInstance()).clear(binding.ivAvatar);
+                binding.ivAvatar.setImageResource(R.mipmap.icon_default_avatar);
+                binding.llToBeVip.setVisibility(View.VISIBLE);
+                binding.llVipYear.setVisibility(View.GONE);
+                binding.llVipForever.setVisibility(View.GONE);
+                binding.ivVipSign.setVisibility(View.GONE);
+                binding.ivVipCap.setVisibility(View.GONE);
             }
         }
     }
@@ -316,7 +323,7 @@ public class MineFragment extends BaseFragment {
             TextView tvLeftPrice = findViewById(R.id.tv_left_price);
             // The strike-through marks the left price as the original price, next to the
             // discounted one.
-            tvLeftPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvLeftPrice.setPaintFlags(tvLeftPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             TextView tvRightDiscountPrice = findViewById(R.id.tv_right_discount_price);
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getType().equals("FOREVER")) {
