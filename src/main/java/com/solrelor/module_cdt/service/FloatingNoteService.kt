@@ -129,7 +129,7 @@ class FloatingNoteService : FloatingBubbleService() {
     }
 
      /**
-      * Runs only when the regular list request succeeds with non-null records. On failure or null
+      * Runs when the regular list request succeeds with non-null records, or fails. On null
       * records the views keep their inflated state.
       */
      fun setData(toList: ArrayList<EventModel>) {
@@ -204,7 +204,7 @@ class FloatingNoteService : FloatingBubbleService() {
                 e: Throwable,
                 response: BaseResponse<DataListModel<EventModel>>?
             ) {
-
+                block(mutableListOf())
             }
         })
     }
