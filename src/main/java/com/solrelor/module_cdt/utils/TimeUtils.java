@@ -462,7 +462,7 @@ public class TimeUtils {
                 secondFin = 0;
 
             } else {
-                if (yushu > 60) {
+                if (yushu >= 60) {
                     min = yushu / 60;
                     int second1 = yushu % 60;
                     if (second1 > 0) {
