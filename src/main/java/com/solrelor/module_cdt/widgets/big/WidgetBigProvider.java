@@ -28,7 +28,7 @@ public class WidgetBigProvider extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         // super.onReceive dispatches to onUpdate/onEnabled/onDisabled/onDeleted first, so the
-        // service check below runs after them on every broadcast.
+        // service check below runs after them on every broadcast except the disabled one.
         super.onReceive(context, intent);
         LogUtils.e("onReceive 我被刷新啦=========="+System.currentTimeMillis());
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -45,7 +45,7 @@ public class WidgetBigProvider extends AppWidgetProvider {
 
         // The service calls startForeground in its onCreate, which startForegroundService
         // requires.
-        if (!createService) {
+        if (!createService && !AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(intent.getAction())) {
             LogUtils.e("onReceive create service");
             context.startForegroundService(new Intent(context, WidgetBigService.class));
         }
