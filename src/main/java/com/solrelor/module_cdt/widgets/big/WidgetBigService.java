@@ -230,6 +230,11 @@ public class WidgetBigService extends Service {
                                 RemoteViews remoteViews = null;
 
                                 if (finalEventModels.get(i).getEventId().equals(data.getRecords().get(j).getId())) {
+                                    // A record with an empty reminder list is not rendered, so its
+                                    // widget keeps its id in widgetIdList and gets the init layout.
+                                    if (data.getRecords().get(j).getRemindLists().isEmpty()) {
+                                        continue;
+                                    }
                                     String idStr = "";
                                     // Finds the on-screen id string equal to this binding's widget
                                     // id. Both sides come from String.valueOf(int), so comparing
@@ -253,9 +258,8 @@ public class WidgetBigService extends Service {
 
                                     MyBindEventModel eventModel = data.getRecords().get(j);
                                     // The single-event layouts (types 10, 20, 21, 23 and 24) show
-                                    // only this first reminder. It is read before the type check,
-                                    // so every matched record needs at least one entry in
-                                    // getRemindLists().
+                                    // only this first reminder. It is read before the type check;
+                                    // records with an empty getRemindLists() were skipped above.
                                     EventModel eventModel2 = eventModel.getRemindLists().get(0);
 
                                     // 10小组件
@@ -796,7 +800,7 @@ public class WidgetBigService extends Service {
                                     }
 
                                     if (remoteViews == null) {
-                                        return;
+                                        continue;
                                     }
 
                                     // 为图片控件设置bitmap
