@@ -53,17 +53,17 @@ public class WidgetMiddleService extends Service {
     /**
      * Stops the fetch loop started in onCreate. It is set only in onDestroy.
      */
-    private boolean isStop;
+    private volatile boolean isStop;
 
     /**
      * Stops the one-second countdown loop. It is set only in onDestroy.
      */
-    private boolean isStopX;
+    private volatile boolean isStopX;
 
     /**
      * Stops the manual-refresh loop. It is set only in onDestroy.
      */
-    private boolean isStopForTouchUpdate;
+    private volatile boolean isStopForTouchUpdate;
 
     /**
      * The last successful response. It is replaced wholesale in onSuccess and read by the tick
@@ -213,8 +213,10 @@ public class WidgetMiddleService extends Service {
                     public void onSuccess(DataListModel<MyBindEventModel> model) {
                         // Replacing data and rendering right away gives the tick thread fresh
                         // aimMill values on its next pass.
-                        data = model;
-                        updateWidgetUI();
+                        synchronized (WidgetMiddleService.this) {
+                            data = model;
+                            updateWidgetUI();
+                        }
                     }
 
                     @Override
@@ -267,6 +269,11 @@ public class WidgetMiddleService extends Service {
             for (int j = 0; j < data.getRecords().size(); j++) {
                 //遍历对比组件的事件，事件从绑定列表取出
                 if (widgetEventModels.get(i).getEventId().equals(data.getRecords().get(j).getId())) {
+                    // A record with an empty reminder list is not rendered, so its widget keeps
+                    // its id in strings and gets the placeholder below.
+                    if (data.getRecords().get(j).getRemindLists().isEmpty()) {
+                        continue;
+                    }
                     //删除
                     String toDeleteId = "";
                     // strings holds the ids of widgets that have not been rendered from a binding
@@ -284,9 +291,8 @@ public class WidgetMiddleService extends Service {
                     RemoteViews remoteViews = null;
                     //更新数据
                     MyBindEventModel myBindEventModel = data.getRecords().get(j);
-                    // Every matched record must carry at least one reminder. get(0) runs before
-                    // the type checks, so an empty reminder list throws for every widget type,
-                    // including 30.
+                    // Records with an empty reminder list were skipped above, so get(0) is safe
+                    // here for every widget type, including 30.
                     EventModel eventModel = myBindEventModel.getRemindLists().get(0);
                     //10
                     if (data.getRecords().get(j).getWidgetType() == 10) {
@@ -557,11 +563,10 @@ public class WidgetMiddleService extends Service {
                         }
                     }
                     if (remoteViews == null) {
-                        // This return ends the whole pass. If a matched record's type is not 10,
-                        // 21, 24, 25, 26, 27 or 30, the remaining widgets are not redrawn, and
-                        // unconfigured widgets do not get their placeholder in this pass. Its id
-                        // has already been removed from strings above.
-                        return;
+                        // If a matched record's type is not 10, 21, 24, 25, 26, 27 or 30, only
+                        // this widget is skipped and the rest of the pass continues. Its id has
+                        // already been removed from strings above.
+                        continue;
                     }
                     //图片
                     remoteViews.setImageViewBitmap(R.id.iv_bg, BitmapFactory.decodeFile(widgetEventModels.get(i).getImgUrl()));
@@ -612,7 +617,7 @@ public class WidgetMiddleService extends Service {
     /**
      * <p>方法描述：更新倒计时组件（26、27）</p>
      */
-    private void updateWidgetUIForTypeSixSeven() {
+    private synchronized void updateWidgetUIForTypeSixSeven() {
         // Until the first successful fetch there is nothing to tick.
         if (data == null) {
             return;
@@ -647,8 +652,11 @@ public class WidgetMiddleService extends Service {
                     RemoteViews remoteViews = null;
                     //更新数据
                     MyBindEventModel myBindEventModel = data.getRecords().get(j);
-                    // This is evaluated for every matched record, not only types 26 and 27, so an
-                    // empty reminder list throws here on every tick.
+                    // A record with an empty reminder list has nothing to show, so it is skipped
+                    // and the remaining widgets still tick.
+                    if (myBindEventModel.getRemindLists().isEmpty()) {
+                        continue;
+                    }
                     EventModel eventModel = myBindEventModel.getRemindLists().get(0);
                     //26
                     if (data.getRecords().get(j).getWidgetType() == 26) {
