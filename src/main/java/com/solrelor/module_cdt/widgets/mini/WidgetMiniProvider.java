@@ -28,8 +28,11 @@ public class WidgetMiniProvider extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         // super.onReceive dispatches to onUpdate/onEnabled/onDisabled/onDeleted first, so the
-        // service check below runs after them on every broadcast.
+        // service check below runs after them on every broadcast except the disabled one.
         super.onReceive(context, intent);
+        if (AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(intent.getAction())) {
+            return;
+        }
         LogUtils.e("onReceive 我被刷新啦=========="+System.currentTimeMillis());
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Only the first 30 running services are checked.
