@@ -47,8 +47,8 @@ import java.util.List;
  * puts widgets without a matching bound event back to the init layout.
  */
 public class WidgetMiniService extends Service {
-    private boolean isStop;
-    private boolean isStopForTouchUpdate;
+    private volatile boolean isStop;
+    private volatile boolean isStopForTouchUpdate;
 
     //创建通知渠道，可用于创建不同类型的通知
     private String createNotificationChannel(String channelId, String channelName){
@@ -211,9 +211,9 @@ public class WidgetMiniService extends Service {
                                     }
 
                                     if (remoteViews == null) {
-                                        // This return ends the whole callback, so later widgets
-                                        // and the reset loop are skipped.
-                                        return;
+                                        // This record is skipped; later widgets and the reset
+                                        // loop still run.
+                                        continue;
                                     }
                                     // The stored image path is read from local storage on every
                                     // refresh.
