@@ -28,9 +28,12 @@ public class WidgetSmallProvider extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
+        if (AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(intent.getAction())) {
+            return;
+        }
 
         LogUtils.e("onReceive 我被刷新啦==========" + System.currentTimeMillis());
-        // This check runs on every broadcast. Only the first 30 running services are inspected, so
+        // This check runs on every broadcast but the disabled one. Only the first 30 running services are inspected, so
         // with more running the service may be started again. A second start does not create a
         // second instance.
         ActivityManager myManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
