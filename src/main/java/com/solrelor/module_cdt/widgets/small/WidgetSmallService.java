@@ -48,8 +48,8 @@ import java.util.List;
  */
 public class WidgetSmallService extends Service {
 
-    private boolean isStop;
-    private boolean isStopForTouchUpdate;
+    private volatile boolean isStop;
+    private volatile boolean isStopForTouchUpdate;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -295,11 +295,10 @@ public class WidgetSmallService extends Service {
                                         remoteViews.setTextColor(R.id.tv_twenty_four_aim_time, Color.parseColor(model.getDateTextColor()));
                                     }
 
-                                    // An unrecognised type returns from onSuccess altogether.
-                                    // Later widgets and the placeholder pass below are then not
-                                    // updated in this round.
+                                    // An unrecognised type skips only this record. Later widgets
+                                    // and the placeholder pass below are still updated.
                                     if (remoteViews == null) {
-                                        return;
+                                        continue;
                                     }
 
                                     //設置背景圖
