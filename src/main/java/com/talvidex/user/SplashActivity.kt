@@ -185,8 +185,8 @@ class SplashActivity : BaseModelActivity<SplashModel, ActivitySplashBinding>() {
         val length = Math.max(v1.size, v2.size)
 
         for (i in 0 until length) {
-            val num1 = if (i < v1.size) Integer.parseInt(v1[i]) else 0
-            val num2 = if (i < v2.size) Integer.parseInt(v2[i]) else 0
+            val num1 = if (i < v1.size) v1[i].takeWhile { it.isDigit() }.toIntOrNull() ?: 0 else 0
+            val num2 = if (i < v2.size) v2[i].takeWhile { it.isDigit() }.toIntOrNull() ?: 0 else 0
             if (num1 < num2) {
                 return -1
             } else if (num1 > num2) {
