@@ -47,6 +47,13 @@ class UserFragment : BaseModelFragment<UserViewModel, FragmentUserBinding>() {
             binding.tvNickName.text="您未登录"
             binding.tvNoLoginTips.visibility=View.VISIBLE
             binding.tvVipStatus.visibility=View.GONE
+            Glide.with(MyApplication.getInstance()).clear(binding.ivAvatar)
+            binding.ivAvatar.setImageResource(R.mipmap.icon_default_avatar)
+            binding.llVipYear.visibility=View.GONE
+            binding.llToVip.visibility=View.VISIBLE
+            binding.tvVipTime.text=""
+            binding.ivVipSign.visibility=View.GONE
+            binding.ivVipCap.visibility=View.GONE
         }
     }
 
