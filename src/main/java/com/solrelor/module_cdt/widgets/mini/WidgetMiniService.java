@@ -183,6 +183,11 @@ public class WidgetMiniService extends Service {
                                 // A widget whose stored event is not in the server records stays
                                 // in systemList and is reset below.
                                 if (finalList.get(m).getEventId().equals(baseResponse.getRecords().get(n).getId())) {
+                                    // A record with an empty reminder list is not rendered, so its
+                                    // widget keeps its id in systemList and gets the init layout.
+                                    if (baseResponse.getRecords().get(n).getRemindLists().isEmpty()) {
+                                        continue;
+                                    }
 
                                     String del="";
                                     for (int j = 0; j < systemList.size(); j++) {

@@ -210,6 +210,11 @@ public class WidgetSmallService extends Service {
                             // response stays in onScreenList and is shown as a placeholder.
                             for (int j = 0; j < data.getRecords().size(); j++) {
                                 if (widgetListNew.get(i).getEventId().equals(data.getRecords().get(j).getId())) {
+                                    // A record with an empty reminder list is not rendered, so its
+                                    // widget keeps its id in onScreenList and gets the init layout.
+                                    if (data.getRecords().get(j).getRemindLists().isEmpty()) {
+                                        continue;
+                                    }
 
                                     //已綁定的id從桌面列表中移除，剩下的顯示初始化佈局
                                     String badId = "";
@@ -229,8 +234,8 @@ public class WidgetSmallService extends Service {
 
                                     //找到是哪個對應模板小部件展示
                                     MyBindEventModel model = data.getRecords().get(j);
-                                    // Only the first reminder is shown. Each record needs a
-                                    // non-empty reminder list.
+                                    // Only the first reminder is shown. Records with an empty
+                                    // reminder list were skipped above.
                                     EventModel eventModel = model.getRemindLists().get(0);
                                     String remind = StringUtils.getAimTimeNoWeek(eventModel);
                                     RemoteViews remoteViews = null;
