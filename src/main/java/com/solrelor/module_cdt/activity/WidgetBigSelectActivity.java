@@ -112,6 +112,7 @@ public class WidgetBigSelectActivity extends BaseCDTActivity {
             LogUtils.e("----------通知WidgetProvider广播-----------------");
             Intent intent = new Intent();
             intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+            intent.setPackage(getPackageName());
             intent.putExtra("name", "timefriend_broadcast");
             sendBroadcast(intent);
         } else {

@@ -81,9 +81,10 @@ public class WidgetMiniSelectActivity extends BaseCDTActivity {
         if (isLogined()) {
             LogUtils.e("----------通知WidgetProvider广播-----------------");
             Intent intent = new Intent();
-            // The intent names no component and carries the action and "name" extra, so any
-            // receiver filtering on that action and extra can react.
+            // The intent names no component but this app's package and carries the action and
+            // "name" extra, so any of the app's receivers filtering on them can react.
             intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+            intent.setPackage(getPackageName());
             intent.putExtra("name", "timefriend_broadcast");
             sendBroadcast(intent);
         } else {
