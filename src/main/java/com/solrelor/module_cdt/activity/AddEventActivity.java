@@ -1684,7 +1684,7 @@ public class AddEventActivity extends BaseCDTActivity {
             findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
             TextView tv_left_discount_price = findViewById(R.id.tv_left_discount_price);
             TextView tv_left_price = findViewById(R.id.tv_left_price);
-            tv_left_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_left_price.getPaint().setFlags(tv_left_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             TextView tv_right_discount_price = findViewById(R.id.tv_right_discount_price);
             for (int i = 0; i < list.size(); i++) {
                 // The lifetime package fills the left panel and the yearly package the right. Any

@@ -2089,7 +2089,7 @@ public class ModifyEventActivity extends BaseCDTActivity {
 
             TextView tvLeftDiscountPrice = findViewById(R.id.tv_left_discount_price);
             TextView tvLeftPrice = findViewById(R.id.tv_left_price);
-            tvLeftPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvLeftPrice.getPaint().setFlags(tvLeftPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             TextView tvRightDiscountPrice = findViewById(R.id.tv_right_discount_price);
 
             // The FOREVER product fills the left card, whose original price is struck through. The

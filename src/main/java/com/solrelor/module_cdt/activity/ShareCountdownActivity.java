@@ -797,7 +797,7 @@ public class ShareCountdownActivity extends BaseCDTActivity {
             TextView leftPriceView = findViewById(R.id.tv_left_price);
 
             // The strike-through marks the full price next to the discounted lifetime price.
-            leftPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            leftPriceView.getPaint().setFlags(leftPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             TextView yearDiscountView = findViewById(R.id.tv_right_discount_price);
 
             for (int i = 0; i<list.size(); i++){

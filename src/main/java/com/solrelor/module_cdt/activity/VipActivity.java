@@ -220,12 +220,12 @@ public class VipActivity extends BaseCDTActivity {
                                 binding.tvVipPrice.setText(data.get(i).getDiscountPrice());
                                 binding.tvLeftDiscountPrice.setText(data.get(i).getDiscountPrice());
                                 binding.tvLeftPrice.setText(data.get(i).getPrice());
-                                binding.tvLeftPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.tvLeftPrice.getPaint().setFlags(binding.tvLeftPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             }
                             if (data.get(i).getType().equals("YEAR")) {
                                 binding.tvRightDiscountPrice.setText(data.get(i).getDiscountPrice());
                                 binding.tvRightPrice.setText(data.get(i).getPrice());
-                                binding.tvRightPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.tvRightPrice.getPaint().setFlags(binding.tvRightPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             }
                         }
                     }

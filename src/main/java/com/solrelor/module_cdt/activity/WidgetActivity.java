@@ -352,9 +352,8 @@ public class WidgetActivity extends BaseCDTActivity {
 
             TextView tvLeftDiscountPrice = findViewById(R.id.tv_left_discount_price);
             TextView tvLeftPrice = findViewById(R.id.tv_left_price);
-            // setFlags replaces the paint's whole flag set rather than adding strike-through to
-            // the existing flags.
-            tvLeftPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the flags the paint already holds, so the others are kept.
+            tvLeftPrice.getPaint().setFlags(tvLeftPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             TextView tvRightDiscountPrice = findViewById(R.id.tv_right_discount_price);
 
             // If several products share a type, the last one in the list sets the text. Types
