@@ -276,7 +276,7 @@ public class AddWidgetBigActivity extends BaseCDTActivity {
                                 pageNo++;
                             }
 
-                            if (eventModelList.size() == dataListModel.getTotal())
+                            if (eventModelList.size() >= dataListModel.getTotal())
                                 adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }

@@ -268,7 +268,7 @@ public class AddWidgetMiddleActivity extends BaseCDTActivity {
                                 adapter.notifyDataSetChanged();
                                 pageNo++;
                             }
-                            if (data.getTotal() == eventModelList.size()) {
+                            if (data.getTotal() <= eventModelList.size()) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }

@@ -228,7 +228,7 @@ public class AddWidgetMiniActivity extends BaseCDTActivity {
                                 adapter.notifyDataSetChanged();
                                 pageNo++;
                             }
-                            if (eventModelList.size() == data.getTotal()) {
+                            if (eventModelList.size() >= data.getTotal()) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }

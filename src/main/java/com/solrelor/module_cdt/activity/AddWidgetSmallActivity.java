@@ -230,9 +230,9 @@ public class AddWidgetSmallActivity extends BaseCDTActivity {
                                 adapter.notifyDataSetChanged();
                                 pageNo++;
                             }
-                            // Loading ends only when the size equals the total: with a total of
+                            // Loading ends once the size reaches the total: with a total of
                             // 25, the list grows to 10, 20 and 25 and stops after the third page.
-                            if (eventModelList.size() == listModel.getTotal()) {
+                            if (eventModelList.size() >= listModel.getTotal()) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }

@@ -253,8 +253,8 @@ public class ModifyWidgetBigActivity extends BaseCDTActivity {
                             adapter.notifyDataSetChanged();
                             pageNo++;
                         }
-                        // Reaching the total exactly is the only thing that stops further loads.
-                        if (eventModelList.size() == data.getTotal()) {
+                        // Reaching or passing the total is the only thing that stops further loads.
+                        if (eventModelList.size() >= data.getTotal()) {
                             adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }

@@ -268,8 +268,8 @@ public class ModifyWidgetMiddleActivity extends BaseCDTActivity {
                                     pageNo++;
                                 }
 
-                                // Ends paging once the list size equals the server total exactly.
-                                if (eventModelList.size() == dataListModel.getTotal()) {
+                                // Ends paging once the list size reaches or passes the server total.
+                                if (eventModelList.size() >= dataListModel.getTotal()) {
                                     adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             }

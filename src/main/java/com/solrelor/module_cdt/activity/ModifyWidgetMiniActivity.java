@@ -207,7 +207,7 @@ public class ModifyWidgetMiniActivity extends BaseCDTActivity {
                                 adapter.notifyDataSetChanged();
                                 pageNo += 1;
                             }
-                            if (eventModelList.size() == model.getTotal()) {
+                            if (eventModelList.size() >= model.getTotal()) {
                                 // 全部加载完毕
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }

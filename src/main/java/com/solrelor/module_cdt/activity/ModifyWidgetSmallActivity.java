@@ -219,13 +219,13 @@ public class ModifyWidgetSmallActivity extends BaseCDTActivity {
                             }
                         } else {
                             // Rows are appended only while the list is short of the total. Loading
-                            // ends once the sizes match.
+                            // ends once the list reaches the total.
                             if (eventModelList.size() < data.getTotal()) {
                                 eventModelList.addAll(data.getRecords());
                                 adapter.notifyDataSetChanged();
                                 pageNo++;
                             }
-                            if (eventModelList.size() == data.getTotal()) {
+                            if (eventModelList.size() >= data.getTotal()) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }

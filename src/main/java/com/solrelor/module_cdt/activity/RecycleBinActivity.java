@@ -203,7 +203,7 @@ public class RecycleBinActivity extends BaseCDTActivity {
                         adapter.notifyDataSetChanged();
                         pageNo++;
                     }
-                    if (list.size() == response.getTotal()) {
+                    if (list.size() >= response.getTotal()) {
                         adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }

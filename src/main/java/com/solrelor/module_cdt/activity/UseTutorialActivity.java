@@ -176,7 +176,7 @@ public class UseTutorialActivity extends BaseCDTActivity {
                                 pageNo++;
                             }
 
-                            if (list.size() == response.getTotal()) {
+                            if (list.size() >= response.getTotal()) {
                                 videoIntroAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }

@@ -512,13 +512,13 @@ public class MainFragment extends BaseFragment {
                             }
                         } else {
                             // Records are appended only while fewer than the total are held.
-                            // Reaching exactly the total ends load-more.
+                            // Reaching or passing the total ends load-more.
                             if (eventModelList.size() < bean.getTotal()) {
                                 eventModelList.addAll(bean.getRecords());
                                 adapter.notifyDataSetChanged();
                                 pageNo++;
                             }
-                            if (eventModelList.size() == bean.getTotal()) {
+                            if (eventModelList.size() >= bean.getTotal()) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
