@@ -124,7 +124,7 @@ public class AddEventActivity extends BaseCDTActivity {
                 binding.etTitle.removeTextChangedListener(this);
                 if (binding.etTitle.getText().toString().trim().length() > 30) {
                     binding.etTitle.setText(binding.etTitle.getText().toString().substring(0, 30));
-                    binding.etTitle.setSelection(binding.etTitle.getText().toString().trim().length());
+                    binding.etTitle.setSelection(binding.etTitle.getText().length());
                 }
                 binding.etTitle.addTextChangedListener(this);
             }
@@ -609,7 +609,7 @@ public class AddEventActivity extends BaseCDTActivity {
                     // setText for the same reentry reason as the title field.
                     if (etName.getText().toString().trim().length() > 4) {
                         etName.setText(etName.getText().toString().substring(0, 4));
-                        etName.setSelection(etName.getText().toString().trim().length());
+                        etName.setSelection(etName.getText().length());
                     }
                     etName.addTextChangedListener(this);
                     if (etName.getText().toString().trim().length() > 0) {

@@ -139,7 +139,7 @@ public class ModifyEventActivity extends BaseCDTActivity {
                 binding.etTitle.removeTextChangedListener(this);
                 if (binding.etTitle.getText().toString().trim().length() > 30) {
                     binding.etTitle.setText(binding.etTitle.getText().toString().substring(0, 30));
-                    binding.etTitle.setSelection(binding.etTitle.getText().toString().trim().length());
+                    binding.etTitle.setSelection(binding.etTitle.getText().length());
                 }
                 binding.etTitle.addTextChangedListener(this);
             }
@@ -1822,7 +1822,7 @@ public class ModifyEventActivity extends BaseCDTActivity {
                     // from calling afterTextChanged again.
                     if (etName.getText().toString().trim().length() > 4) {
                         etName.setText(etName.getText().toString().substring(0, 4));
-                        etName.setSelection(etName.getText().toString().trim().length());
+                        etName.setSelection(etName.getText().length());
                     }
                     etName.addTextChangedListener(this);
                     // Text is centred once there is any input and returns to the start when empty.

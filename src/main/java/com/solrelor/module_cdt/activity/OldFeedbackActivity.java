@@ -101,7 +101,7 @@ public class OldFeedbackActivity extends BaseCDTActivity {
                     if (binding.etDesc.getText().toString().trim().length() > 200) {
                         // Keeps the first 200 characters of the untrimmed text.
                         binding.etDesc.setText(binding.etDesc.getText().toString().substring(0, 200));
-                        binding.etDesc.setSelection(binding.etDesc.getText().toString().trim().length());
+                        binding.etDesc.setSelection(binding.etDesc.getText().length());
                     }
 
                     binding.tvCount.setText(binding.etDesc.getText().toString().trim().length() + "/200");

@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseCDTActivity {
                 // the cursor at the end.
                 if (binding.etVerifyCode.getText().toString().trim().length() > 6) {
                     binding.etVerifyCode.setText(binding.etVerifyCode.getText().toString().substring(0, 6));
-                    binding.etVerifyCode.setSelection(binding.etVerifyCode.getText().toString().trim().length());
+                    binding.etVerifyCode.setSelection(binding.etVerifyCode.getText().length());
                 }
 
                 binding.etVerifyCode.addTextChangedListener(this);
