@@ -31,7 +31,7 @@ public class RecycleBinForDeleteAdapter extends BaseQuickAdapter<EventModel, Bas
         baseViewHolder.setText(R.id.tv_aim_time, userRemindDateString);
 
         // Both branches set visibility so recycled holders do not keep a hidden day count.
-        if (item.getKeyword().equals("就在今天")) {
+        if ("就在今天".equals(item.getKeyword())) {
             baseViewHolder.setGone(R.id.tv_days, true);
             baseViewHolder.setGone(R.id.tv_day_unit, true);
         } else {
