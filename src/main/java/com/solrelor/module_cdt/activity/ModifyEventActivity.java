@@ -1138,6 +1138,7 @@ public class ModifyEventActivity extends BaseCDTActivity {
                 defaultPosition = Math.max(month - currentMonthDefault, 0);
                 wheelViewMonth.setCurrentItem(defaultPosition);
                 wheelViewMonth.setAdapter(new ArrayWheelAdapter<>(listMonth));
+                month = Integer.parseInt(listMonth.get(wheelViewMonth.getCurrentItem()).substring(0, 2));
             }
 
             //日
