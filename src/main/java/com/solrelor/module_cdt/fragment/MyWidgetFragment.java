@@ -176,7 +176,8 @@ public class MyWidgetFragment extends BaseFragment {
         model.setAppName(AppInfo.packageName);
         model.setDeviceType("PHONE");
         model.setDeviceModel("ANDROID");
-        model.setId(list.get(position).getId());
+        MyBindEventModel target = list.get(position);
+        model.setId(target.getId());
         RequestNet.getApiUrl().requestDeleteUserBindWidget(model)
                 .compose(RxHelper.observableIO2Main(getContext()))
                 .subscribe(new MyObserver<Object>(getContext(), false) {
@@ -195,7 +196,7 @@ public class MyWidgetFragment extends BaseFragment {
                         if (indexWidget == 2) {
                             SharePreferencesUtils.getInstance().putBoolean("SHARE_WIDGET_BIG_MANUAL_UPDATE", true);
                         }
-                        list.remove(position);
+                        list.remove(target);
                         adapter.notifyDataSetChanged();
                     }
 
