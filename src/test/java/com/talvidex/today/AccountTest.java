@@ -392,6 +392,10 @@ public class AccountTest {
         fill("1235", n.etOneAgain, n.etTwoAgain, n.etThreeAgain, n.etFourAgain);
         tapExpectToast(n.tvSave, "两次密码输入不一致");
         assertEquals("", text(n.etOne));
+        // One digit and its repeat make no four-digit password, so nothing is saved.
+        fill("11", n.etOne, n.etOneAgain);
+        tapExpectToast(n.tvSave, "请输入完整密码");
+        assertFalse(create.isFinishing());
         fill("12341234", n.etOne, n.etTwo, n.etThree, n.etFour, n.etOneAgain, n.etTwoAgain, n.etThreeAgain, n.etFourAgain);
         tapExpectToast(n.tvSave, "密码设置成功");
         assertTrue(create.isFinishing());
@@ -417,6 +421,9 @@ public class AccountTest {
         assertStarts(ModifyPasswordActivity.class, s.llModifyPassword);
         ModifyPasswordActivity modify = open(ModifyPasswordActivity.class);
         ActivityModifyPasswordBinding m = binding(modify);
+        fill("55", m.etOne, m.etOneAgain);
+        tapExpectToast(m.tvSave, "请输入四位密码");
+        assertEquals(200, checkAppPassword("1234"));
         fill("56785678", m.etOne, m.etTwo, m.etThree, m.etFour, m.etOneAgain, m.etTwoAgain, m.etThreeAgain, m.etFourAgain);
         tapExpectToast(m.tvSave, "修改成功");
         assertEquals(200, checkAppPassword("5678"));

@@ -102,6 +102,9 @@ public class EventsTest {
         until(() -> titles(list).size() == 12);
         tap(row(list, "Exam").findViewById(R.id.tv_delete));
         until(() -> !titles(list).contains("Exam"));
+        // The list then loads again from its first page.
+        settle();
+        until(() -> titles(list).size() == 11);
         assertEquals("Exam", events(1).get(0).getRemindTitle());
 
         // A row opens the share card of its event.
@@ -176,6 +179,15 @@ public class EventsTest {
         until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView list = home(open(MainActivity.class)).findViewById(R.id.recycler_view);
         until(() -> titles(list).equals(List.of("Wedding")));
+        // The first event brings up the widget preview once, also when the screen comes back.
+        ActivityController<MainActivity> back = Robolectric.buildActivity(MainActivity.class).setup();
+        back.pause().resume();
+        ViewGroup decor = (ViewGroup) back.get().getWindow().getDecorView();
+        int previews = 0;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            previews += decor.getChildAt(i).findViewById(R.id.tv_add_widget) != null ? 1 : 0;
+        }
+        assertEquals(1, previews);
         EventModel e = events(0).get(0);
         assertEquals("Hall A", e.getRemindContent());
         assertEquals("Fami", name(e.getRemindTypeId()));
@@ -213,12 +225,17 @@ public class EventsTest {
         assertEquals("Party!", e.getRemindTitle());
         assertEquals(0, e.getRemindAPP());
         assertEquals(1, e.getIsTop());
+        ActivityController<MainActivity> back = Robolectric.buildActivity(MainActivity.class).setup();
+        until(() -> text(home(back.get()), R.id.tv_title).startsWith("Party!"));
 
         Activity again = Robolectric.buildActivity(ModifyEventActivity.class, intent).setup().get();
         tap(again.findViewById(R.id.tv_delete));
         until(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Party!", events(1).get(0).getRemindTitle());
         assertTrue(events(0).isEmpty());
+        // Back on the home screen, the card no longer shows the deleted pinned event.
+        back.pause().resume();
+        until(() -> text(home(back.get()), R.id.tv_title).isEmpty());
     }
 
     @Test

@@ -372,9 +372,11 @@ public class WidgetsTest {
             assertTrue(size[0] + ": " + shown.getText(), shown.getText().toString().startsWith(title));
             assertImmutableTap(widgets, id);
 
-            // Removing the last widget of the size stops its service.
+            // Removing the last widget of the size stops its service, which is not started again.
+            shadowOf(app).clearStartedServices();
             widgets.getAppWidgetProviderFor(id).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
             assertEquals(((Class<?>) size[4]).getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+            assertNull(shadowOf(app).getNextStartedService());
             service.destroy();
         }
     }
