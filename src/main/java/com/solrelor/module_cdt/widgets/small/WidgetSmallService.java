@@ -217,18 +217,18 @@ public class WidgetSmallService extends Service {
                                     }
 
                                     //已綁定的id從桌面列表中移除，剩下的顯示初始化佈局
-                                    String badId = "";
-                                    // Despite its name, badId holds the id of the widget being
-                                    // drawn. It stays empty only when that id was already removed,
-                                    // for example by a duplicate stored binding.
+                                    String drawnId = "";
+                                    // drawnId holds the id of the widget being drawn. It stays
+                                    // empty only when that id was already removed, for example by
+                                    // a duplicate stored binding.
                                     for (int k = 0; k < onScreenList.size(); k++) {
                                         if (onScreenList.get(k).equals(String.valueOf(widgetListNew.get(i).getWidgetId()))) {
                                             //一致說明是好的
-                                            badId = onScreenList.get(k);
+                                            drawnId = onScreenList.get(k);
                                         }
                                     }
-                                    if (!TextUtils.isEmpty(badId)) {
-                                        onScreenList.remove(badId);
+                                    if (!TextUtils.isEmpty(drawnId)) {
+                                        onScreenList.remove(drawnId);
                                     }
 
 
