@@ -73,24 +73,24 @@ public class ModifyPasswordActivity extends BaseCDTActivity {
             requestUpdatePassword();
         });
 
-        // Despite the name, this is used as both width and height, so every box is square. The
-        // value is the width of a quarter of the screen after 100dp is subtracted, truncated by
+        // boxSize is used as both width and height, so every box is square. The value is
+        // the width of a quarter of the screen after 100dp is subtracted, truncated by
         // integer division. For example, a 1080px-wide screen at density 3 gives (1080 - 300) / 4
         // = 195px.
-        int height = (MyApplication.getInstance().getResources().getDisplayMetrics().widthPixels - CommonUtils.dpToPx(this,100.0F))/4;
-        binding.etOneOrigin.getLayoutParams().width = height;
-        binding.etOneOrigin.getLayoutParams().height = height;
+        int boxSize = (MyApplication.getInstance().getResources().getDisplayMetrics().widthPixels - CommonUtils.dpToPx(this,100.0F))/4;
+        binding.etOneOrigin.getLayoutParams().width = boxSize;
+        binding.etOneOrigin.getLayoutParams().height = boxSize;
         // The LayoutParams are changed in place, and that alone does not relayout the view.
         // requestLayout applies the new size.
         binding.etOneOrigin.requestLayout();
-        binding.etTwoOrigin.getLayoutParams().width = height;
-        binding.etTwoOrigin.getLayoutParams().height = height;
+        binding.etTwoOrigin.getLayoutParams().width = boxSize;
+        binding.etTwoOrigin.getLayoutParams().height = boxSize;
         binding.etTwoOrigin.requestLayout();
-        binding.etThreeOrigin.getLayoutParams().width = height;
-        binding.etThreeOrigin.getLayoutParams().height = height;
+        binding.etThreeOrigin.getLayoutParams().width = boxSize;
+        binding.etThreeOrigin.getLayoutParams().height = boxSize;
         binding.etThreeOrigin.requestLayout();
-        binding.etFourOrigin.getLayoutParams().width = height;
-        binding.etFourOrigin.getLayoutParams().height = height;
+        binding.etFourOrigin.getLayoutParams().width = boxSize;
+        binding.etFourOrigin.getLayoutParams().height = boxSize;
         binding.etFourOrigin.requestLayout();
         binding.etOneOrigin.addTextChangedListener(new TextWatcher() {
             @Override
@@ -157,17 +157,17 @@ public class ModifyPasswordActivity extends BaseCDTActivity {
             }
         });
 
-        binding.etOne.getLayoutParams().width = height;
-        binding.etOne.getLayoutParams().height = height;
+        binding.etOne.getLayoutParams().width = boxSize;
+        binding.etOne.getLayoutParams().height = boxSize;
         binding.etOne.requestLayout();
-        binding.etTwo.getLayoutParams().width = height;
-        binding.etTwo.getLayoutParams().height = height;
+        binding.etTwo.getLayoutParams().width = boxSize;
+        binding.etTwo.getLayoutParams().height = boxSize;
         binding.etTwo.requestLayout();
-        binding.etThree.getLayoutParams().width = height;
-        binding.etThree.getLayoutParams().height = height;
+        binding.etThree.getLayoutParams().width = boxSize;
+        binding.etThree.getLayoutParams().height = boxSize;
         binding.etThree.requestLayout();
-        binding.etFour.getLayoutParams().width = height;
-        binding.etFour.getLayoutParams().height = height;
+        binding.etFour.getLayoutParams().width = boxSize;
+        binding.etFour.getLayoutParams().height = boxSize;
         binding.etFour.requestLayout();
         binding.etOne.addTextChangedListener(new TextWatcher() {
             @Override
@@ -231,17 +231,17 @@ public class ModifyPasswordActivity extends BaseCDTActivity {
             }
         });
 
-        binding.etOneAgain.getLayoutParams().width = height;
-        binding.etOneAgain.getLayoutParams().height = height;
+        binding.etOneAgain.getLayoutParams().width = boxSize;
+        binding.etOneAgain.getLayoutParams().height = boxSize;
         binding.etOneAgain.requestLayout();
-        binding.etTwoAgain.getLayoutParams().width = height;
-        binding.etTwoAgain.getLayoutParams().height = height;
+        binding.etTwoAgain.getLayoutParams().width = boxSize;
+        binding.etTwoAgain.getLayoutParams().height = boxSize;
         binding.etTwoAgain.requestLayout();
-        binding.etThreeAgain.getLayoutParams().width = height;
-        binding.etThreeAgain.getLayoutParams().height = height;
+        binding.etThreeAgain.getLayoutParams().width = boxSize;
+        binding.etThreeAgain.getLayoutParams().height = boxSize;
         binding.etThreeAgain.requestLayout();
-        binding.etFourAgain.getLayoutParams().width = height;
-        binding.etFourAgain.getLayoutParams().height = height;
+        binding.etFourAgain.getLayoutParams().width = boxSize;
+        binding.etFourAgain.getLayoutParams().height = boxSize;
         binding.etFourAgain.requestLayout();
         binding.etOneAgain.addTextChangedListener(new TextWatcher() {
             @Override
