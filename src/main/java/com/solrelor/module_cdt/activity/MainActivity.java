@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         @Override
         protected void initView(View itemView) {
-            imageView = (ImageView) itemView.findViewById(R.id.iv_banner);
+            imageView = itemView.findViewById(R.id.iv_banner);
             // FIT_XY stretches the image to the view bounds without keeping its aspect ratio.
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         }

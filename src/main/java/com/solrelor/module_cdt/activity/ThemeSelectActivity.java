@@ -261,11 +261,11 @@ public class ThemeSelectActivity extends BaseCDTActivity {
         protected void initPopupContent() {
             super.initPopupContent();
             findViewById(R.id.iv_close).setOnClickListener((v) -> VipTipsCenterPopup.this.dismiss());
-            TextView tvLeftDiscountPrice = (TextView) findViewById(R.id.tv_left_discount_price);
-            TextView tvLeftPrice = (TextView) findViewById(R.id.tv_left_price);
+            TextView tvLeftDiscountPrice = findViewById(R.id.tv_left_discount_price);
+            TextView tvLeftPrice = findViewById(R.id.tv_left_price);
             // The list price is drawn struck through next to the discount price.
             tvLeftPrice.getPaint().setFlags(tvLeftPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            TextView tvRightDiscountPrice = (TextView) findViewById(R.id.tv_right_discount_price);
+            TextView tvRightDiscountPrice = findViewById(R.id.tv_right_discount_price);
             // Every product needs a non-null type. If several share a type, the last one wins; a
             // type that is absent leaves the layout's own text.
             for (int i = 0; i < list.size(); i++) {
