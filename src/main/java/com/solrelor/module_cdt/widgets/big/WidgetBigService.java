@@ -94,7 +94,7 @@ public class WidgetBigService extends Service {
         // From API 34 a foreground service type must be passed to startForeground, and it has to
         // match the type declared for this service in the manifest. Older releases use the
         // two-argument form.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // 设置service前台运行的属性 android34开始必须设置
             startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
         } else {

@@ -74,7 +74,7 @@ public class WidgetMiniService extends Service {
 //设置前台服务，此时服务不会在后台被回收
         Notification notification = builder.build();
         // From API 34 a foreground service must pass a type. This one uses special use.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
         } else {
             startForeground(1, notification);
