@@ -30,6 +30,9 @@ public class WidgetBigProvider extends AppWidgetProvider {
         // super.onReceive dispatches to onUpdate/onEnabled/onDisabled/onDeleted first, so the
         // service check below runs after them on every broadcast except the disabled one.
         super.onReceive(context, intent);
+        if (AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(intent.getAction())) {
+            return;
+        }
         LogUtils.e("onReceive 我被刷新啦=========="+System.currentTimeMillis());
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Only the first 30 running services are checked.
@@ -45,7 +48,7 @@ public class WidgetBigProvider extends AppWidgetProvider {
 
         // The service calls startForeground in its onCreate, which startForegroundService
         // requires.
-        if (!createService && !AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(intent.getAction())) {
+        if (!createService) {
             LogUtils.e("onReceive create service");
             context.startForegroundService(new Intent(context, WidgetBigService.class));
         }
