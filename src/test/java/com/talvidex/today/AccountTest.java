@@ -424,7 +424,12 @@ public class AccountTest {
         fill("55", m.etOne, m.etOneAgain);
         tapExpectToast(m.tvSave, "请输入四位密码");
         assertEquals(200, checkAppPassword("1234"));
+        // A wrong current password changes nothing; the right one lets the new password through.
+        fill("9999", m.etOneOrigin, m.etTwoOrigin, m.etThreeOrigin, m.etFourOrigin);
         fill("56785678", m.etOne, m.etTwo, m.etThree, m.etFour, m.etOneAgain, m.etTwoAgain, m.etThreeAgain, m.etFourAgain);
+        tapExpectToast(m.tvSave, "密码错误");
+        assertEquals(200, checkAppPassword("1234"));
+        fill("1234", m.etOneOrigin, m.etTwoOrigin, m.etThreeOrigin, m.etFourOrigin);
         tapExpectToast(m.tvSave, "修改成功");
         assertEquals(200, checkAppPassword("5678"));
 

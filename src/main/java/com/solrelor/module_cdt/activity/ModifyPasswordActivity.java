@@ -70,7 +70,7 @@ public class ModifyPasswordActivity extends BaseCDTActivity {
                 ToastUtils.show("请输入四位密码");
                 return;
             }
-            requestUpdatePassword();
+            requestCheckPassword();
         });
 
         // boxSize is used as both width and height, so every box is square. The value is
@@ -301,6 +301,30 @@ public class ModifyPasswordActivity extends BaseCDTActivity {
                     // The final box only hides the keyboard. The request is sent only from tvSave.
                     CommonUtils.hideKeyboard(ModifyPasswordActivity.this);
                 }
+            }
+        });
+    }
+
+    /**
+     * The etXOrigin row is checked as the current password first. Only a match sends the new one;
+     * otherwise the server's message is shown and nothing changes.
+     */
+    private void requestCheckPassword(){
+        UserModel userModel = new UserModel();
+        userModel.setPassword(binding.etOneOrigin.getText().toString().trim()+binding.etTwoOrigin.getText().toString().trim()+binding.etThreeOrigin.getText().toString().trim()+binding.etFourOrigin.getText().toString().trim());
+        userModel.setType(2);
+        userModel.setAppName(AppInfo.packageName);
+        userModel.setDeviceType("PHONE");
+        userModel.setDeviceModel("ANDROID");
+        RequestNet.getApiUrl().requestCheckPassword(userModel).compose(RxHelper.observableIO2Main(this)).subscribe(new MyObserver<Object>(this,false) {
+            @Override
+            public void onSuccess(Object data) {
+                requestUpdatePassword();
+            }
+
+            @Override
+            public void onFailure(Throwable e, BaseResponse<Object> baseResponse) {
+                ToastUtils.show(baseResponse.getErrorMsg());
             }
         });
     }
