@@ -118,11 +118,12 @@ public class MessageListActivity extends BaseCDTActivity {
     }
 
     /**
-     * The request body is an empty MessageModel. pageNo only decides how the response is merged
-     * into the list locally.
+     * The request asks for page pageNo, which also decides how the response is merged into the
+     * list locally.
      */
     private void requestList(){
         MessageModel messageModel = new MessageModel();
+        messageModel.setPage(pageNo);
         RequestNet.getApiUrl().requestMessageList(messageModel).compose(RxHelper.observableIO2Main(this)).subscribe(new MyObserver<DataListModel<MessageModel>>(this,false) {
             @Override
             public void onSuccess(DataListModel<MessageModel> data) {
