@@ -34,6 +34,7 @@ import com.solrelor.module_cdt.fragment.MainFragment;
 import com.solrelor.module_cdt.fragment.MineFragment;
 import com.solrelor.module_cdt.model.ClassifyModel;
 import com.solrelor.module_cdt.model.EventModel;
+import com.solrelor.module_cdt.model.UserModel;
 import com.solrelor.module_cdt.net.RequestNet;
 import com.solrelor.module_cdt.utils.SharePreferencesUtils;
 import com.solrelor.module_cdt.utils.TimeUtils;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The event jobs of the main screen, run from the screens that open them against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -422,6 +424,19 @@ public class EventsTest {
         until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         EventModel e = events(0).get(0);
         assertEquals(List.of(0, 10), List.of(e.getRemindAPP(), e.getRemindAlarmType()));
+        // For a VIP (set here on the screen's user), every day replaces a stored date.
+        e.setRemindAlarmType(14);
+        e.setRemindDateNotify("2031/01/05");
+        Activity daily = Robolectric.buildActivity(ModifyEventActivity.class, new Intent().putExtra("data", e)).setup().get();
+        until(() -> text(daily, R.id.tv_classify_tag).equals("生活"));
+        ((UserModel) ReflectionHelpers.getField(daily, "userModel")).setType(1);
+        tap(daily.findViewById(R.id.ll_remind));
+        tap(popup(daily).findViewById(R.id.ll_right));
+        pick(popup(daily), R.id.wheel_view_per, 0);
+        tap(popup(daily).findViewById(R.id.tv_confirm));
+        tap(daily.findViewById(R.id.tv_save));
+        until(() -> events(0).get(0).getRemindAlarmType() == 20);
+        assertEquals("998", events(0).get(0).getRemindDateNotify());
 
         // Before the user's info arrives (here it never does), a channel tap still answers.
         AppInfo.uuid = "nobody";

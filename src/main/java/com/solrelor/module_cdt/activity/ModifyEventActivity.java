@@ -1301,9 +1301,11 @@ public class ModifyEventActivity extends BaseCDTActivity {
 
                         // This encoding is the inverse of the one in initView: the weekday's
                         // position in weekNames plus one, so the first entry is stored as "1". A
-                        // day label "15日" is stored as "15", and "月末" as "999". Type 20 leaves
-                        // remindDateNotify unchanged.
-                        if (typePerTag == 21 || typePerTag == 22) {
+                        // day label "15日" is stored as "15", and "月末" as "999". Type 20 stores
+                        // "998", as AddEventActivity does.
+                        if (typePerTag == 20) {
+                            paramEvent.setRemindDateNotify("998");
+                        } else if (typePerTag == 21 || typePerTag == 22) {
                             int position = Constants.weekNames.indexOf(typePerDateNotify) + 1;
                             paramEvent.setRemindDateNotify(position + "");
                         } else if (typePerTag == 23) {
