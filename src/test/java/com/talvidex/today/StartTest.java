@@ -58,7 +58,8 @@ public class StartTest {
         Intent intro = nextStarted();
         assertEquals(FirstIntroPageActivity.class.getName(), intro.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        FirstIntroPageActivity pages = Robolectric.buildActivity(FirstIntroPageActivity.class, intro).setup().get();
+        // A turn of the screen re-creates the guide pages.
+        FirstIntroPageActivity pages = Robolectric.buildActivity(FirstIntroPageActivity.class, intro).setup().recreate().get();
         ViewPager pager = pages.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         // A swipe to the last page, which a finger then taps.

@@ -66,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -226,8 +227,13 @@ public class WidgetsTest {
         List<MyBindEventModel> bound = bindings("mini");
         assertEquals(1, bound.size());
         assertEquals("事件7", bound.get(0).getRemindLists().get(0).getRemindTitle());
-        MyWidgetActivity my = Robolectric.buildActivity(MyWidgetActivity.class, mine).setup().get();
-        assertEquals(0, ((ViewPager) my.findViewById(R.id.view_pager)).getCurrentItem());
+        ActivityController<MyWidgetActivity> myWidgets = Robolectric.buildActivity(MyWidgetActivity.class, mine).setup();
+        assertEquals(0, ((ViewPager) myWidgets.get().findViewById(R.id.view_pager)).getCurrentItem());
+        // A turn of the screen re-creates the tabs; the first one still lists the mini binding.
+        Fragment miniTab = myWidgets.recreate().get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        RecyclerView rows = miniTab.requireView().findViewById(R.id.recycler_view);
+        until(() -> count(rows) == 1);
     }
 
     @Test

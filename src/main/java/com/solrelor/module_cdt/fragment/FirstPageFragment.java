@@ -16,14 +16,21 @@ import com.solrelor.module_cdt.utils.SharePreferencesUtils;
  */
 public class FirstPageFragment extends BaseFragment {
     private FragmentFirstPageBinding binding;
-    private final int imgBg;
+    private int imgBg;
 
+    /** The image id is kept in the arguments, so a page the system re-creates gets it back. */
     public FirstPageFragment(int imgBg) {
-        this.imgBg = imgBg;
+        Bundle args = new Bundle();
+        args.putInt("imgBg", imgBg);
+        setArguments(args);
+    }
+
+    public FirstPageFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        imgBg = requireArguments().getInt("imgBg");
         binding = FragmentFirstPageBinding.inflate(inflater, container, false);
         binding.ivBg.setBackgroundResource(imgBg);
         binding.ivBg.setOnClickListener(v -> {

@@ -56,14 +56,21 @@ public class MyWidgetFragment extends BaseFragment {
 
     /**
      * indexWidget must be 0 to 3. Any other value leaves adapter null, and initView fails on its
-     * first adapter call.
+     * first adapter call. It is kept in the arguments, so a page the system re-creates through the
+     * empty constructor gets it back.
      */
     public MyWidgetFragment(int indexWidget) {
-        this.indexWidget = indexWidget;
+        Bundle args = new Bundle();
+        args.putInt("indexWidget", indexWidget);
+        setArguments(args);
+    }
+
+    public MyWidgetFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        indexWidget = requireArguments().getInt("indexWidget");
         binding = FragmentMyWidgetBinding.inflate(inflater, container, false);
         initView();
         // The help page path is fetched once up front. The add-to-desk buttons fetch it again if
