@@ -140,6 +140,8 @@ public class DateRulesTest {
         assertThrows(NumberFormatException.class, () -> DateOfString.of("2021-02-xx"));
 
         assertEquals("星期二", TimeUtils.getWeek("2024-03-05"));
+        // A time without seconds does not parse, and counts as now instead of failing.
+        assertTrue(Math.abs(TimeUtils.dateToStamp("2024-03-05 09:30") - System.currentTimeMillis()) < 60_000);
         assertEquals("2024-03-05", TimeUtils.dateFormat(MyDateUtils.instanceCalender(2024, 2, 5)));
         // The date that many days from today, across the year's end too.
         assertEquals(LocalDate.now().plusDays(400).format(DateTimeFormatter.ofPattern("yyyy/MM/dd")),

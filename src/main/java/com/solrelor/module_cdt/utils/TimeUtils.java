@@ -58,13 +58,14 @@ public class TimeUtils {
     public static long dateToStamp(String time) {
         // Input shorter than 13 characters counts as date-only, and " 00:00:00" is appended, so a
         // "yyyy-MM-dd" value parses as midnight in GMT+8. Longer input must already be in
-        // "yyyy-MM-dd HH:mm:ss" form.
+        // "yyyy-MM-dd HH:mm:ss" form. Input that does not parse gives the current time, as getWeek
+        // falls back to today.
         if (time.length() < 13) {
             time = time + " 00:00:00";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        Date date = null;
+        Date date = new Date();
         try {
             date = simpleDateFormat.parse(time);
         } catch (ParseException e) {
